@@ -282,7 +282,7 @@ public class ReccommendedProfileActivity extends BaseActivity implements AsyncRe
                     setAdapter(response);
                 } else if (classFunctionName.equalsIgnoreCase(functionToLazyload)) {
                     loadlistItemsfromArticleList(response);
-                } else if (classFunctionName.equalsIgnoreCase(functionRefresh)) {
+                } else if (classFunctionName.equalsIgnoreCase(functionRefresh) || classFunctionName.equalsIgnoreCase(functionAdapterRefresh)) {
                     refreshData(response);
                 }
             } else {
@@ -427,8 +427,8 @@ public class ReccommendedProfileActivity extends BaseActivity implements AsyncRe
             Map<String, String> audioslistHashMap = new HashMap<String, String>();
             audioslistHashMap.put("offset", String.valueOf(1));
             audioslistHashMap.put("access_token", appcontroller.getAccessToken());
-            // callfunction has no branch for functionAdapterRefresh, so this response only hides
-            // progress and shows the list without changing the data.
+            // callfunction routes functionAdapterRefresh as functionRefresh, so this response
+            // refreshes the list through refreshData.
             appcontroller.getReccomendedProfileList("reccomendedProfilesList", String.valueOf(1), "delete", audioslistHashMap, functionAdapterRefresh, activityWeakReference.get(), true);
         } else {
             setEmptyView(getString(R.string.no_internet_connection));

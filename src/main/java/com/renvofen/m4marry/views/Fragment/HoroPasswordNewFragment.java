@@ -315,7 +315,7 @@ public class HoroPasswordNewFragment extends Fragment implements AdapterInterfac
 
                 } else if (from.equalsIgnoreCase(functionToLazyload)) {
                     loadlistItemsfromArticleList(results);
-                } else if (from.equalsIgnoreCase(functionRefresh)) {
+                } else if (from.equalsIgnoreCase(functionRefresh) || from.equalsIgnoreCase(functionAdapterRefresh)) {
                     refreshData(results);
                 }
             }

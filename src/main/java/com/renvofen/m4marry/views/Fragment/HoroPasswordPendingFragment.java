@@ -301,7 +301,7 @@ public class HoroPasswordPendingFragment extends Fragment implements AdapterInte
                 loadlistItemsfromArticleList(res);
 
 
-            } else if (key.equalsIgnoreCase(functionRefresh)) {
+            } else if (key.equalsIgnoreCase(functionRefresh) || key.equalsIgnoreCase(functionAdapterRefresh)) {
 
                 refreshData(res);
 
@@ -386,7 +386,7 @@ public class HoroPasswordPendingFragment extends Fragment implements AdapterInte
             params.put("access_token", appcontroller.getAccessToken());
 
             // Called by the adapter. It reloads page 1 with "delete" as the cache mode and tags
-            // the result with functionAdapterRefresh, a key that callfunction has no branch for.
+            // the result with functionAdapterRefresh, which callfunction routes to refreshData.
             appcontroller.getMessagesAndOthers("requests", params,  "requests" + data + "horoscopepwdawaiting",String.valueOf(1), true, "requests" + data + "horoscopepwdawaiting", functionAdapterRefresh, "delete",activityWeakReference.get());
 
 

@@ -66,8 +66,8 @@ public class HoroPasswordRespondedFragment extends Fragment implements AdapterIn
     public String functionToLazyload = "loadlistItemsfromArticleList";
     public String functionRefresh = "refreshData";
     /**
-     * callfunction has no branch for this name, so a result tagged with it only hides the progress
-     * bar.
+     * callfunction routes this name as functionRefresh, so a result tagged with it refreshes the
+     * list.
      */
     private String functionAdapterRefresh = "functionAdapterRefresh";
 
@@ -318,7 +318,7 @@ public class HoroPasswordRespondedFragment extends Fragment implements AdapterIn
                 setAdapter(masterDetails);
             } else if (classFunctionName.equalsIgnoreCase(functionToLazyload)) {
                 loadlistItemsfromArticleList(masterDetails);
-            } else if (classFunctionName.equalsIgnoreCase(functionRefresh)) {
+            } else if (classFunctionName.equalsIgnoreCase(functionRefresh) || classFunctionName.equalsIgnoreCase(functionAdapterRefresh)) {
                 refreshData(masterDetails);
             }
         }

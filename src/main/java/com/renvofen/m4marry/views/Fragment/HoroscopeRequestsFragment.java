@@ -286,7 +286,7 @@ public class HoroscopeRequestsFragment extends Fragment implements AdapterInterf
                 loadlistItemsfromArticleList(messagesGson);
 
             }
-            else if(name.equalsIgnoreCase(functionRefresh))
+            else if(name.equalsIgnoreCase(functionRefresh) || name.equalsIgnoreCase(functionAdapterRefresh))
             {
                 refreshData(messagesGson);
             }

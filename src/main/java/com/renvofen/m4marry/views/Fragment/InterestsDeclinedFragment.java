@@ -232,7 +232,7 @@ private void getAppcontroller(){
                 setAdapter(master_details);
             } else if (callingfunction.equalsIgnoreCase(functionToLazyload)) {
                 loadlistItemsfromArticleList(master_details);
-            } else if (callingfunction.equalsIgnoreCase(functionRefresh)) {
+            } else if (callingfunction.equalsIgnoreCase(functionRefresh) || callingfunction.equalsIgnoreCase(functionAdapterRefresh)) {
                 refreshData(master_details);
             }
         }

@@ -225,7 +225,8 @@ public class InterestsNewFragment extends Fragment implements AdapterInterfaceRe
 
     /**
      * Replies are routed by the tag string passed with the request, compared case-insensitively. A
-     * tag matching no branch, such as functionAdapterRefresh, only hides the progress bar.
+     * tag matching no branch only hides the progress bar. functionAdapterRefresh is routed as
+     * functionRefresh.
      */
     private void callfunction(final MessagesGson messagesGson, String classfunctionName){
         hideProgress();
@@ -234,7 +235,7 @@ public class InterestsNewFragment extends Fragment implements AdapterInterfaceRe
                 setAdapter(messagesGson);
             }else if(classfunctionName.equalsIgnoreCase(functionToLazyload)){
                 loadlistItemsfromArticleList(messagesGson);
-            }else if(classfunctionName.equalsIgnoreCase(this.functionRefresh)){
+            }else if(classfunctionName.equalsIgnoreCase(this.functionRefresh) || classfunctionName.equalsIgnoreCase(this.functionAdapterRefresh)){
                 refreshData(messagesGson);
             }
         }

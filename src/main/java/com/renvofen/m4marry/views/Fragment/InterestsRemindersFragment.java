@@ -53,8 +53,9 @@ public class InterestsRemindersFragment extends Fragment implements AdapterInter
     private ArrayList mData;
     private MyAdapterReminders adapter;
     /**
-     * These three keys are matched case-insensitively in callfunction. A request sent with any
-     * other key only hides the progress bar when its response arrives.
+     * These three keys, and functionAdapterRefresh (routed as functionRefresh), are matched
+     * case-insensitively in callfunction. A request sent with any other key only hides the
+     * progress bar when its response arrives.
      */
     public String functionToload = "loadPhotoDetails";
     public String functionToLazyload = "loadlistItemsfromArticleList";
@@ -344,7 +345,7 @@ public class InterestsRemindersFragment extends Fragment implements AdapterInter
                 setAdapter(responseobject);
             } else if (functionname.equalsIgnoreCase(functionToLazyload)) {
                 loadlistItemsfromArticleList(responseobject);
-            } else if (functionname.equalsIgnoreCase(functionRefresh)) {
+            } else if (functionname.equalsIgnoreCase(functionRefresh) || functionname.equalsIgnoreCase(functionAdapterRefresh)) {
                 refreshData(responseobject);
             }
         }

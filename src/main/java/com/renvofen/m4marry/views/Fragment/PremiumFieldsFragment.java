@@ -304,7 +304,7 @@ public class PremiumFieldsFragment extends Fragment implements AdapterInterfaceR
                     setAdapter(masterGson);
                 } else if(fragmentcode.equalsIgnoreCase(functionToLazyload)){
                     loadlistItemsfromArticleList(masterGson);
-                } else if(fragmentcode.equalsIgnoreCase(functionRefresh)){
+                } else if(fragmentcode.equalsIgnoreCase(functionRefresh) || fragmentcode.equalsIgnoreCase(functionAdapterRefresh)){
                     refreshData(masterGson);
                 } 
             } else {

@@ -297,7 +297,8 @@ public class PremiumMatchesListView extends BaseFragmentForHelpScreen implements
 
     /**
      * Routes a response by the function name sent with its request, ignoring case. A name must
-     * equal functionToload, functionToLazyload or functionRefresh to reach any handler.
+     * equal functionToload, functionToLazyload, functionRefresh or functionAdapterRefresh (routed
+     * as functionRefresh) to reach any handler.
      */
     private void callfunction(MatchesGson matchesGson, String functionName) {
         hideProgress();
@@ -308,7 +309,7 @@ public class PremiumMatchesListView extends BaseFragmentForHelpScreen implements
                 setAdapter(matchesGson);
             } else if (functionName.equalsIgnoreCase(functionToLazyload)) {
                 loadlistItemsfromArticleList(matchesGson);
-            } else if (functionName.equalsIgnoreCase(functionRefresh)) {
+            } else if (functionName.equalsIgnoreCase(functionRefresh) || functionName.equalsIgnoreCase(functionAdapterRefresh)) {
                 refreshData(matchesGson);
             }
         } else {

@@ -65,8 +65,8 @@ public class RightmatchInterestsPendingFragment extends Fragment implements Adap
     private AdapterRightMatch adapter;
     private ArrayList mData;
     /**
-     * callfunction has no branch for this tag, so a reply to forceRefresh only hides the progress
-     * bar.
+     * callfunction routes this tag as functionRefresh, so a reply to forceRefresh refreshes the
+     * list.
      */
     private String functionAdapterRefresh = "functionAdapterRefresh";
     public static MastersResponse master_details;
@@ -287,7 +287,7 @@ public class RightmatchInterestsPendingFragment extends Fragment implements Adap
             } else if (classfunctionName.equalsIgnoreCase(functionToLazyload)) {
                 loadlistItemsfromArticleList(masterGson);
 
-            } else if (classfunctionName.equalsIgnoreCase(functionRefresh)) {
+            } else if (classfunctionName.equalsIgnoreCase(functionRefresh) || classfunctionName.equalsIgnoreCase(functionAdapterRefresh)) {
                 refreshData(masterGson);
             }
         }

@@ -256,7 +256,7 @@ public class RoyalMatchInterestsPendingFragment extends Fragment implements Adap
                     setAdapter(atle);
                 } else if (functionName.equalsIgnoreCase(functionToLazyload)) {
                     loadlistItemsfromArticleList(atle);
-                } else if (functionName.equalsIgnoreCase(functionRefresh)) {
+                } else if (functionName.equalsIgnoreCase(functionRefresh) || functionName.equalsIgnoreCase(functionAdapterRefresh)) {
                     refreshData(atle);
                 }
             }else{
