@@ -303,7 +303,7 @@ public class AstroMatchesList extends BaseFragmentForHelpScreen implements Async
                 } else if (classfunctionname.equalsIgnoreCase(functionRefresh)) {
                     refreshData(gson);
                 } else if (classfunctionname.equalsIgnoreCase(functionAdapterRefresh)) {
-
+                    refreshData(gson);
                 }
             }
         }
