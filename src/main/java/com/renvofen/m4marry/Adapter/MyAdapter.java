@@ -1020,6 +1020,8 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                     }
                 }
             }
+            // Accept and decline below act on the profile this reply is about.
+            profile_id = success.getProfileId();
             final Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.interest_received_details);

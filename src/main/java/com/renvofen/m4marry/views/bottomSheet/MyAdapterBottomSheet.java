@@ -1565,6 +1565,8 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
 
         }
 
+        // Accept and decline below act on the profile this reply is about.
+        profile_id = details.getProfileId();
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.interest_received_details);
