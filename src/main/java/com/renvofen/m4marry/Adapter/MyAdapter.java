@@ -1021,7 +1021,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                 }
             }
             // Accept and decline below act on the profile this reply is about.
-            profile_id = success.getProfileId();
+            final String replyProfileId = success.getProfileId();
             final Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.interest_received_details);
@@ -1051,10 +1051,10 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
-                    // profile_id is an adapter field, so accept and decline act on whichever
-                    // profile it holds at the moment of the tap.
-                    registerLensCommunication("Accepted Interest", profile_id);
-                    otherOptionsInterest("accept", profile_id);
+                    // Accept and decline act on the profile this reply names, kept when the
+                    // popup opened.
+                    registerLensCommunication("Accepted Interest", replyProfileId);
+                    otherOptionsInterest("accept", replyProfileId);
                 }
             });
 
@@ -1063,7 +1063,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
-                    declineInterest(profile_id);
+                    declineInterest(replyProfileId);
                 }
 
             });

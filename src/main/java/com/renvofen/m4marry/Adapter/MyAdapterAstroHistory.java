@@ -1054,7 +1054,7 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
                 Toast.makeText(context, "" + interest_text, Toast.LENGTH_SHORT).show();
             } else {
                 // Accept and decline below act on the profile this reply is about.
-                profile_id = contacts.getProfileId();
+                final String replyProfileId = contacts.getProfileId();
                 // To be able to pick interest
                 final Dialog dialog = new Dialog(context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1094,10 +1094,10 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
                     @Override
                     public void onClick(View v) {
                         // Accept records the tracker event, then posts "accept" for the
-                        // adapter-level profile_id, taken from contacts when the popup opened.
+                        // profile this reply names, taken from contacts when the popup opened.
                         dialog.dismiss();
-                        registerLensCommunication("Accepted Interest", profile_id);
-                        otherOptionsInterest("accept", profile_id);
+                        registerLensCommunication("Accepted Interest", replyProfileId);
+                        otherOptionsInterest("accept", replyProfileId);
                     }
                 });
                 TextView decline = (TextView) dialog
@@ -1106,7 +1106,7 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
-                        declineInterest(profile_id);
+                        declineInterest(replyProfileId);
                     }
                 });
                 // The finishing check is repeated just before show, so the dialog is not attached

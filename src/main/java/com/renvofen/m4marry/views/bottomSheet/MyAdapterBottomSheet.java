@@ -1566,7 +1566,7 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
         }
 
         // Accept and decline below act on the profile this reply is about.
-        profile_id = details.getProfileId();
+        final String replyProfileId = details.getProfileId();
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.interest_received_details);
@@ -1611,9 +1611,9 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
             public void onClick(View v) {
                 dialog.dismiss();
 
-                registerLensCommunication("Accepted Interest",profile_id);
+                registerLensCommunication("Accepted Interest",replyProfileId);
 
-                otherOptionsInterest("accept", profile_id);
+                otherOptionsInterest("accept", replyProfileId);
 
 
             }
@@ -1626,7 +1626,7 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
 
                 dialog.dismiss();
 
-                declineInterest(profile_id);
+                declineInterest(replyProfileId);
 
             }
         });
