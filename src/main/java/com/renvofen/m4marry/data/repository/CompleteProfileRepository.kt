@@ -26,7 +26,7 @@ constructor(private val _completeApi: CompleteProfileApi, private val _dataStore
 
     suspend fun getHeight(): ArrayList<CommonKeyValueModel> {
         val masterData = _appDao.getMasterData()
-        return MastersDataMapper.countries(masterData)
+        return MastersDataMapper.heightList(masterData)
     }
 
     // The news call goes through safeApiCall rather than returning the raw API response.

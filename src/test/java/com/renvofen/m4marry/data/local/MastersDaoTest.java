@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.data.local.room.MFourMDataBase;
 import com.renvofen.m4marry.data.local.room.MastersDAO;
 import com.renvofen.m4marry.data.local.room.entity.MasterEntity;
@@ -13,6 +14,8 @@ import com.renvofen.m4marry.data.local.room.entity.MyAccountEntity;
 import com.renvofen.m4marry.data.models.CommonKeyValueModel;
 import com.renvofen.m4marry.data.models.masters.MastersDataMapper;
 import com.renvofen.m4marry.data.models.myaccount.myaccountdata.TotalCountModel;
+import com.renvofen.m4marry.data.remote.CompleteProfileApi;
+import com.renvofen.m4marry.data.repository.CompleteProfileRepository;
 
 import java.util.List;
 
@@ -25,6 +28,8 @@ import org.robolectric.annotation.Config;
 import app.di2.DatabaseModule;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import retrofit2.Retrofit;
 
 /** Rows go into and out of the app's Room database through MastersDAO. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +71,19 @@ public class MastersDaoTest {
         assertEquals(Boolean.TRUE, read.getShowAstro());
         assertEquals(Integer.valueOf(3), read.getYetToBeViewed().getTotal());
         assertNull(read.getEmail());
+    }
+
+    /** The complete-profile steps' height options are the stored heights. */
+    @Test
+    public void completeProfileHeightsAreTheStoredHeights() throws Exception {
+        MasterEntity master = new Gson().fromJson("{\"id\":1,\"height\":{\"137\":\"4 ft 6 in\"},\"countries\":{\"98\":\"India\"}}", MasterEntity.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.insertMaster(master, c));
+        CompleteProfileRepository repository = new CompleteProfileRepository(
+                new Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(CompleteProfileApi.class),
+                new DataStoreHelper(RuntimeEnvironment.getApplication()), dao, Dispatchers.getIO());
+        List<CommonKeyValueModel> heights = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.getHeight(c));
+        assertEquals(1, heights.size());
+        assertEquals("4 ft 6 in", heights.get(0).getFieldValue());
     }
 
     /** The help-desk list skips a region whose number list is empty and keeps the other regions' numbers. */
