@@ -50,7 +50,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToProfileDetails(string: String?): ProfileDetails {
+    fun stringToProfileDetails(string: String?): ProfileDetails? {
         // The anonymous TypeToken subclass carries the target type to Gson at runtime. For a
         // plain, non-generic class like this one it gives the same result as passing the class
         // itself.
