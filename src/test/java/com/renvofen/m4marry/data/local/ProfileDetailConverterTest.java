@@ -3,6 +3,7 @@ package com.renvofen.m4marry.data.local;
 import static org.junit.Assert.assertNull;
 
 import com.renvofen.m4marry.data.local.room.ProfileDetailConverter;
+import com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetails;
 import com.renvofen.m4marry.data.models.profiledetail.landing.ProfileDetails;
 
 import org.junit.Test;
@@ -15,5 +16,6 @@ public class ProfileDetailConverterTest {
     public void aNullModelReadsBackAsNull() {
         assertNull(ProfileDetailConverter.stringToProfileDetails(ProfileDetailConverter.profileDetailsToString((ProfileDetails) null)));
         assertNull(ProfileDetailConverter.stringToProfileDetails(null));
+        assertNull(ProfileDetailConverter.stringToBasicDetails(ProfileDetailConverter.profileDetailsToString((BasicDetails) null)));
     }
 }

@@ -74,7 +74,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToBasicDetails(string: String?): BasicDetails {
+    fun stringToBasicDetails(string: String?): BasicDetails? {
         return Gson().fromJson<BasicDetails>(string, object : TypeToken<BasicDetails>() {
 
         }.type)
