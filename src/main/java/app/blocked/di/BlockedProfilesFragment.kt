@@ -190,6 +190,11 @@ class BlockedProfilesFragment : BlockedListHiltFragment<BlockedProfilesViewModel
         viewModel.messageLiveData.observe(viewLifecycleOwner, Observer {
             showMessage(it)
         })
+        // An unblock that failed or found no connection: its message, and the progress bar off.
+        viewModel.messagesLiveData.observe(viewLifecycleOwner, Observer {
+            binding?.listItem?.progressBar?.visible(false)
+            showMessage(it)
+        })
         binding?.listItem?.refreshLayout?.setOnRefreshListener {
             onSwipeRefresh()
         }
@@ -265,7 +270,8 @@ class BlockedProfilesFragment : BlockedListHiltFragment<BlockedProfilesViewModel
 
     private fun unblockUser(item: MatchesItem, position: Int) {
         binding?.listItem?.progressBar?.visible(true)
-        // Only a result of 1 hides the progress bar, logs the unblock and reloads the list.
+        // A result of 1 hides the progress bar, logs the unblock and reloads the list; a failure's
+        // message hides the bar too (setupObservers).
         viewModel.resultLiveData.removeObservers(viewLifecycleOwner)
         var stale = true
         viewModel.resultLiveData.observe(viewLifecycleOwner) {

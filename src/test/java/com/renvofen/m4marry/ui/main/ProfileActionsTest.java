@@ -2,6 +2,7 @@ package com.renvofen.m4marry.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -69,7 +70,7 @@ public class ProfileActionsTest extends PhoneTest {
 
     /**
      * Anjali blocks Vivek from his profile: he leaves her matches and is in her blocked list (More, Blocked), where
-     * she unblocks him; she blocks Nikhil by his id there.
+     * she unblocks him; she blocks Nikhil by his id there, and unblocking him with the servers out of reach fails.
      */
     @Test
     public void aBlockedMemberLeavesTheListingsUntilUnblocked() throws Exception {
@@ -98,6 +99,12 @@ public class ProfileActionsTest extends PhoneTest {
         perform("type \"Enter profile id\" RV100152", "wait 1000", "tap \"Block profile\"");
         awaitView("Nikhil Nair");
         assertTrue(blocked().contains("100152"));
+        backend.stop(); // the servers out of reach: unblocking him fails, she is told and nothing stays busy
+        perform("tap Unblock");
+        awaitView("OK");
+        perform("tap OK");
+        awaitView("Unable to reach the servers, Please contact our customer service");
+        assertNull(phone.find("progress_bar"));
     }
 
     /**

@@ -49,6 +49,7 @@ class BlockedProfilesViewModel(_repository: BlockedProfilesRepository) : BaseVie
                         }
                     }
                     is DataState.Error -> {
+                        setErrorMessage(res.message)
                     }
                     else -> {}
                 }
