@@ -6,6 +6,9 @@ import com.renvofen.m4marry.data.local.room.ProfileDetailConverter;
 import com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetails;
 import com.renvofen.m4marry.data.models.profiledetail.landing.ProfileDetails;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
 import org.junit.Test;
 
 /** Profile models stored as JSON text by ProfileDetailConverter and read back by it. */
@@ -17,5 +20,13 @@ public class ProfileDetailConverterTest {
         assertNull(ProfileDetailConverter.stringToProfileDetails(ProfileDetailConverter.profileDetailsToString((ProfileDetails) null)));
         assertNull(ProfileDetailConverter.stringToProfileDetails(null));
         assertNull(ProfileDetailConverter.stringToBasicDetails(ProfileDetailConverter.profileDetailsToString((BasicDetails) null)));
+    }
+
+    /** Every other reader takes the empty text its writer stores for null too. */
+    @Test
+    public void everyReaderTakesTheTextStoredForNull() throws Exception {
+        for (Method m : ProfileDetailConverter.class.getDeclaredMethods()) {
+            if (m.getName().startsWith("stringTo") && Modifier.isStatic(m.getModifiers())) m.invoke(null, "");
+        }
     }
 }

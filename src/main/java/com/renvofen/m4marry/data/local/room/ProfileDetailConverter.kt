@@ -94,7 +94,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToAndroidTheme(string: String?): FestiveImageCampaignData.AndroidTheme {
+    fun stringToAndroidTheme(string: String?): FestiveImageCampaignData.AndroidTheme? {
         // The nested theme classes are stored on their own, separately from
         // FestiveImageCampaignData. Changing a theme's fields changes both the standalone JSON
         // here and the copy nested inside the campaign data JSON.
@@ -117,7 +117,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToIosTheme(string: String?): FestiveImageCampaignData.IosTheme {
+    fun stringToIosTheme(string: String?): FestiveImageCampaignData.IosTheme? {
         return Gson().fromJson<FestiveImageCampaignData.IosTheme>(string, object : TypeToken<FestiveImageCampaignData.IosTheme>() {
 
         }.type)
@@ -137,7 +137,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToMobileTheme(string: String?): FestiveImageCampaignData.MobileTheme {
+    fun stringToMobileTheme(string: String?): FestiveImageCampaignData.MobileTheme? {
         return Gson().fromJson<FestiveImageCampaignData.MobileTheme>(string, object : TypeToken<FestiveImageCampaignData.MobileTheme>() {
 
         }.type)
@@ -157,7 +157,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToBadges(string: String?): Badges {
+    fun stringToBadges(string: String?): Badges? {
         return Gson().fromJson<Badges>(string, object : TypeToken<Badges>() {
 
         }.type)
@@ -177,7 +177,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToContactDetails(string: String?): ContactDetails {
+    fun stringToContactDetails(string: String?): ContactDetails? {
         return Gson().fromJson<ContactDetails>(string, object : TypeToken<ContactDetails>() {
 
         }.type)
@@ -197,7 +197,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToEducationDetails(string: String?): EducationDetails {
+    fun stringToEducationDetails(string: String?): EducationDetails? {
         return Gson().fromJson<EducationDetails>(string, object : TypeToken<EducationDetails>() {
 
         }.type)
@@ -217,7 +217,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToFamilyDetails(string: String?): FamilyDetails {
+    fun stringToFamilyDetails(string: String?): FamilyDetails? {
         return Gson().fromJson<FamilyDetails>(string, object : TypeToken<FamilyDetails>() {
 
         }.type)
@@ -237,7 +237,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToFestiveImageCampaignData(string: String?): FestiveImageCampaignData {
+    fun stringToFestiveImageCampaignData(string: String?): FestiveImageCampaignData? {
         return Gson().fromJson<FestiveImageCampaignData>(string, object : TypeToken<FestiveImageCampaignData>() {
 
         }.type)
@@ -257,7 +257,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToHobbies(string: String?): Hobbies {
+    fun stringToHobbies(string: String?): Hobbies? {
         return Gson().fromJson<Hobbies>(string, object : TypeToken<Hobbies>() {
 
         }.type)
@@ -302,7 +302,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToInterestStatus(string: String?): ProfileDto.InterestStatus {
+    fun stringToInterestStatus(string: String?): ProfileDto.InterestStatus? {
         return Gson().fromJson<ProfileDto.InterestStatus>(string, object : TypeToken<ProfileDto.InterestStatus>() {
 
         }.type)
@@ -322,7 +322,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToLifestyleDetails(string: String?): LifestyleDetails {
+    fun stringToLifestyleDetails(string: String?): LifestyleDetails? {
         return Gson().fromJson<LifestyleDetails>(string, object : TypeToken<LifestyleDetails>() {
 
         }.type)
@@ -342,7 +342,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToLocationDetails(string: String?): LocationDetails {
+    fun stringToLocationDetails(string: String?): LocationDetails? {
         return Gson().fromJson<LocationDetails>(string, object : TypeToken<LocationDetails>() {
 
         }.type)
@@ -367,7 +367,7 @@ object ProfileDetailConverter {
     fun stringToNameValueModelArrayList(string: String?): ArrayList<NameValueMatchModel> {
         return Gson().fromJson<ArrayList<NameValueMatchModel>>(string, object : TypeToken<ArrayList<NameValueMatchModel>>() {
 
-        }.type)
+        }.type) ?: ArrayList()
     }
     /*Name Value Match Model Array List end*/
 
@@ -384,7 +384,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToIxbeNor(string: String?): IxbeNor {
+    fun stringToIxbeNor(string: String?): IxbeNor? {
         return Gson().fromJson<IxbeNor>(string, object : TypeToken<IxbeNor>() {
 
         }.type)
@@ -404,7 +404,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToPersonalDetails(string: String?): PersonalDetails {
+    fun stringToPersonalDetails(string: String?): PersonalDetails? {
         return Gson().fromJson<PersonalDetails>(string, object : TypeToken<PersonalDetails>() {
 
         }.type)
@@ -424,7 +424,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToPremiumField(string: String?): PremiumEmptyFieldsData {
+    fun stringToPremiumField(string: String?): PremiumEmptyFieldsData? {
         return Gson().fromJson<PremiumEmptyFieldsData>(string, object : TypeToken<PremiumEmptyFieldsData>() {
 
         }.type)
@@ -444,7 +444,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToRatings(string: String?): Ratings {
+    fun stringToRatings(string: String?): Ratings? {
         return Gson().fromJson<Ratings>(string, object : TypeToken<Ratings>() {
 
         }.type)
@@ -464,7 +464,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToReference(string: String?): Reference {
+    fun stringToReference(string: String?): Reference? {
         return Gson().fromJson<Reference>(string, object : TypeToken<Reference>() {
 
         }.type)
@@ -484,7 +484,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToReligiousDetails(string: String?): ReligiousDetails {
+    fun stringToReligiousDetails(string: String?): ReligiousDetails? {
         return Gson().fromJson<ReligiousDetails>(string, object : TypeToken<ReligiousDetails>() {
 
         }.type)
@@ -504,7 +504,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToShowContactStatus(string: String?): ShowContactStatus {
+    fun stringToShowContactStatus(string: String?): ShowContactStatus? {
         return Gson().fromJson<ShowContactStatus>(string, object : TypeToken<ShowContactStatus>() {
 
         }.type)
@@ -531,7 +531,7 @@ object ProfileDetailConverter {
         // raw map type they would stay strings.
         return Gson().fromJson<HashMap<Int, Siblings.SiblingItem>>(string, object : TypeToken<HashMap<Int, Siblings.SiblingItem>>() {
 
-        }.type)
+        }.type) ?: HashMap()
     }
     /*Sibling Item HashMap end*/
 
@@ -548,7 +548,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToSiblings(string: String?): Siblings {
+    fun stringToSiblings(string: String?): Siblings? {
         return Gson().fromJson<Siblings>(string, object : TypeToken<Siblings>() {
 
         }.type)
@@ -573,7 +573,7 @@ object ProfileDetailConverter {
         // the map's full generic type.
         return Gson().fromJson<HashMap<String, UserField>>(string, object : TypeToken<HashMap<String, UserField>>() {
 
-        }.type)
+        }.type) ?: HashMap()
     }
     /*User Field HashMap end*/
 
@@ -590,7 +590,7 @@ object ProfileDetailConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToVideos(string: String?): Videos {
+    fun stringToVideos(string: String?): Videos? {
         return Gson().fromJson<Videos>(string, object : TypeToken<Videos>() {
 
         }.type)
