@@ -161,8 +161,8 @@ class GenerateHoroscopeViewModel(override val repository: MyAccountRepository) :
             if (day != null && month != null && year != null) {
                 val dateFormat = "${it.day}-${it.month}-${it.year}"
                 // The date is copied only when the joined "day-month-year" string does not end in
-                // "00". Validation rejects the same suffix.
-                if (!dateFormat.endsWith("00")) {
+                // "-0000" (a zero year). Validation rejects the same suffix.
+                if (!dateFormat.endsWith("-0000")) {
                     it.dateOfBirth = dateFormat
                 }
             }
@@ -423,7 +423,7 @@ class GenerateHoroscopeViewModel(override val repository: MyAccountRepository) :
                 placeOfBirth != "" && latitude != "" &&
                 longitude != "" && timeZone != "" &&
                 dateOfBirth != "" && timeOfBirth != "" &&
-                birthTimeCorrectionLabel != "" && !dateOfBirth.endsWith("00")
+                birthTimeCorrectionLabel != "" && !dateOfBirth.endsWith("-0000")
             ) {
                 generateHoroscope(
                     hashMapOf(
@@ -467,7 +467,7 @@ class GenerateHoroscopeViewModel(override val repository: MyAccountRepository) :
                     dateOfBirth == "" -> {
                         stringHelper.getString(R.string.txt_error_dob)
                     }
-                    dateOfBirth.endsWith("00") -> {
+                    dateOfBirth.endsWith("-0000") -> {
                         stringHelper.getString(R.string.txt_error_dob)
                     }
                     timeOfBirth == "" -> {
@@ -488,7 +488,7 @@ class GenerateHoroscopeViewModel(override val repository: MyAccountRepository) :
             when {
                 // Paid generation needs only a date and a time. Every other field is sent as it
                 // stands, possibly empty, and the period is sent without lowercasing.
-                dateOfBirth != "" && !dateOfBirth.endsWith("00") && timeOfBirth != "" -> {
+                dateOfBirth != "" && !dateOfBirth.endsWith("-0000") && timeOfBirth != "" -> {
                     generateHoroscope(
                         hashMapOf(
                             "generateFree" to "n",
@@ -512,7 +512,7 @@ class GenerateHoroscopeViewModel(override val repository: MyAccountRepository) :
                         dateOfBirth == "" -> {
                             stringHelper.getString(R.string.txt_error_dob)
                         }
-                        dateOfBirth.endsWith("00") -> {
+                        dateOfBirth.endsWith("-0000") -> {
                             stringHelper.getString(R.string.txt_error_dob_invalid)
                         }
                         timeOfBirth == "" -> {
