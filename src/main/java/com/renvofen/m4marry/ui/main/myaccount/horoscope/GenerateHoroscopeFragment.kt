@@ -127,9 +127,10 @@ class GenerateHoroscopeFragment() : BaseManageHoroscopeFragment<GenerateHoroscop
         myAccountActivity = context as MyAccountActivity
     }
 
-    override fun onDestroyView() {
+    override fun onDetach() {
+        // Cleared when detached, so a view rebuilt from the back stack still reaches the activity.
         myAccountActivity = null
-        super.onDestroyView()
+        super.onDetach()
     }
 
     private fun applySwitchTint() {
