@@ -30,14 +30,14 @@ class GenerateHoroscopeFragment() : BaseManageHoroscopeFragment<GenerateHoroscop
     private val chartFormatList = arrayListOf<String>()
     private val birthPlaceList = arrayListOf<BirthPlaceModel>()
     private var birthPlaceAdapter: BirthPlaceAdapter? = null
-    private var isEditMode = true
+    private val isEditMode get() = arguments?.getBoolean("isEditMode", true) ?: true
 
     /**
-     * The system rebuilds fragments through the no-argument constructor, so a recreated instance
-     * gets isEditMode = true.
+     * The mode lives in the arguments, which the system keeps when it rebuilds the fragment through
+     * the no-argument constructor. Without arguments isEditMode is true.
      */
     constructor(isEditMode : Boolean) : this() {
-        this.isEditMode = isEditMode
+        arguments = Bundle().apply { putBoolean("isEditMode", isEditMode) }
     }
 
     override fun getViewModelClass(): Class<GenerateHoroscopeViewModel> {
