@@ -33,7 +33,7 @@ class LocationEditFragment : BaseProfileFragment<LocationEditViewModel, EditLoca
 
     private var accountActivity: MyAccountActivity? = null
     private lateinit var searchReceiver: SearchEventReceiver
-    private var fieldsVisible = true
+    private val fieldsVisible get() = arguments?.getBoolean("fieldsVisible", true) ?: true
     private var primaryItems = arrayListOf<CommonKeyValueModel>()
     private var secondaryItems = arrayListOf<CommonKeyValueModel>()
     private var firstLoad = true
@@ -60,7 +60,7 @@ class LocationEditFragment : BaseProfileFragment<LocationEditViewModel, EditLoca
             view?.let { hideKeyboard(it) }
         }
     }
-    private var containerId: Int? = null
+    private val containerId get() = arguments?.takeIf { it.containsKey("containerId") }?.getInt("containerId")
 
     /**
      * This only records RESULT_OK with "edit_location" = "success" on the host activity. Closing
@@ -413,15 +413,18 @@ class LocationEditFragment : BaseProfileFragment<LocationEditViewModel, EditLoca
     constructor()
 
     /**
-     * The system recreates fragments through the no-argument constructor, so after recreation
-     * fieldsVisible falls back to true and containerId to null.
+     * The values live in the arguments, which the system keeps when it recreates the fragment
+     * through the no-argument constructor. Without arguments fieldsVisible is true and containerId
+     * null.
      */
     constructor(
         showFields: Boolean,
         containerId: Int?,
     ) : this() {
-        this.fieldsVisible = showFields
-        this.containerId = containerId
+        arguments = Bundle().apply {
+            putBoolean("fieldsVisible", showFields)
+            containerId?.let { putInt("containerId", it) }
+        }
     }
 
 }
