@@ -304,8 +304,9 @@ class GenerateHoroscopeViewModel(override val repository: MyAccountRepository) :
             val apiState = safeApiCall {
                 repository.loadHoroscope()
             }
-            // The reply's correction code, chart format and language are looked up in these lists.
-            masterLoads.joinAll()
+            // The reply's correction code, chart format and language are looked up in these lists
+            // (a copy of them: a view rebuilt meanwhile adds its own loads).
+            masterLoads.toList().joinAll()
             if (apiState is DataState.Success) {
                 handleHoroscopeResponse(apiState.data)
             } else if (apiState is DataState.Error) {
