@@ -1,16 +1,23 @@
 package com.renvofen.m4marry.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity;
+import com.renvofen.m4marry.ui.main.myaccount.horoscope.GenerateHoroscopeFragment;
 import com.renvofen.m4marry.ui.main.myaccount.horoscope.ViewHoroscopeActivity;
 
+import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Devika's (RV100500) horoscopes: manage, view and delete them, the primary one; match hers with another member's. */
 public class HoroscopeTest extends PhoneTest {
@@ -125,6 +132,43 @@ public class HoroscopeTest extends PhoneTest {
         perform("tap txt_view_generated");
         await(ViewHoroscopeActivity.class);
         awaitView("Thiruvananthapuram, Kerala"); // the page made from the birth details sent
+    }
+
+    /** Born in 2000, a date of birth ending in 00: her horoscope is generated from it. */
+    @Test
+    public void aBirthDateInTheYear2000GeneratesHerHoroscope() throws Exception {
+        openFromMyAccount("Personal horoscope");
+        awaitView("Generate your horoscope for free");
+        phone.settle(1000);
+        perform("tap \"Generate your horoscope for free\"");
+        awaitView("12-04-1996");
+        perform("type date_of_birth_input 12-04-2000");
+        scrollTo("Save astro details");
+        perform("tap \"Save astro details\"");
+        awaitView("Your horoscope has been generated.");
+    }
+
+    /**
+     * The save-only birth details form, the phone turned and then back to it: the form the system rebuilds keeps that
+     * mode (no generation details) and hides the bottom navigation and pull-to-refresh again.
+     */
+    @Test
+    public void theSaveOnlyFormComesBackAsItWasWhenRebuilt() throws Exception {
+        signedInBefore("RV100500", "Devika@2024");
+        ActivityController<MyAccountActivity> host = Robolectric.buildActivity(MyAccountActivity.class).setup();
+        phone.settle(2000);
+        host.get().replaceFragmentWithBackAction(new GenerateHoroscopeFragment(false), R.id.fragment_container);
+        phone.settle(2000);
+        Bundle state = new Bundle();
+        host.pause().stop().saveInstanceState(state).destroy();
+        host = Robolectric.buildActivity(MyAccountActivity.class).create(state).start().restoreInstanceState(state)
+                .postCreate(state).resume().visible();
+        phone.settle(2000);
+        host.get().getSupportFragmentManager().popBackStack(); // back from the account page the new screen opened
+        phone.settle(2000);
+        assertEquals(View.GONE, host.get().findViewById(R.id.details_layout).getVisibility());
+        assertEquals(View.GONE, host.get().findViewById(R.id.bottom_navigation).getVisibility());
+        assertFalse(host.get().findViewById(R.id.lyt_swipe_refresh).isEnabled());
     }
 
     /** The astro match form: no profile ID is refused; Rahul's (RV100501) ID gives the report of the two horoscopes. */
