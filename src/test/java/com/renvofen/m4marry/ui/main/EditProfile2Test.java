@@ -2,12 +2,19 @@ package com.renvofen.m4marry.ui.main;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
+import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import editprofile.location.LocationEditFragment;
 
 /** My account -> Edit Profile, the sections beside EditProfileTest's: saved on the stand-in, shown again. */
 public class EditProfile2Test extends PhoneTest {
@@ -36,6 +43,25 @@ public class EditProfile2Test extends PhoneTest {
 
     private String text(String view) {
         return ((TextView) phone.find(view)).getText().toString();
+    }
+
+    /** Location opened with its parent-location fields hidden, the phone turned and then back to it: they stay hidden. */
+    @Test
+    public void hiddenLocationFieldsStayHiddenWhenTheScreenIsRebuilt() throws Exception {
+        signedInBefore("RV100300", "Lakshmi@2024");
+        ActivityController<MyAccountActivity> host = Robolectric.buildActivity(MyAccountActivity.class).setup();
+        phone.settle(2000);
+        host.get().replaceFragmentWithBackAction(new LocationEditFragment(false, R.id.label_two), R.id.fragment_container);
+        phone.settle(2000);
+        Bundle state = new Bundle();
+        host.pause().stop().saveInstanceState(state).destroy();
+        host = Robolectric.buildActivity(MyAccountActivity.class).create(state).start().restoreInstanceState(state)
+                .postCreate(state).resume().visible();
+        phone.settle(2000);
+        host.get().getSupportFragmentManager().popBackStack(); // back from the account page the new screen opened
+        phone.settle(2000);
+        assertEquals(View.GONE, host.get().findViewById(R.id.country_text).getVisibility());
+        assertEquals(View.GONE, host.get().findViewById(R.id.search_icon).getVisibility());
     }
 
     /** Location: her residential status picked from its list and saved shows when the section opens again. */
