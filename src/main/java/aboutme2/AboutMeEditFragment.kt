@@ -83,10 +83,10 @@ class AboutMeEditFragment : AboutMeBaseFragment<AboutMeEditViewModel, AboutMeEdi
         }
     }
 
-    override fun onDestroyView() {
-        // Cleared with the view; only onAttach sets it again.
+    override fun onDetach() {
+        // Cleared when detached, so a view rebuilt from the back stack still reaches the activity.
         accountActivity = null
-        super.onDestroyView()
+        super.onDetach()
     }
 
     override fun getSessionState(): Nothing? {

@@ -26,9 +26,10 @@ class FatherEditFragment : HiltViewModelFragment<FamilyEditViewModel, EditParent
         super.onCreate(savedInstanceState)
     }
 
-    override fun onDestroyView() {
+    override fun onDetach() {
+        // Cleared when detached, so a view rebuilt from the back stack still reaches the activity.
         this.hostActivity = null
-        super.onDestroyView()
+        super.onDetach()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -29,9 +29,10 @@ class MotherEditFragment : HiltBaseFragment<FamilyEditViewModel, EditParentBindi
         super.onCreate(savedInstanceState)
     }
 
-    override fun onDestroyView() {
+    override fun onDetach() {
+        // Cleared when detached, so a view rebuilt from the back stack still reaches the activity.
         this.hostActivity = null
-        super.onDestroyView()
+        super.onDetach()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
