@@ -16,10 +16,21 @@ import com.renvofen.m4marry.data.models.inbox.details.InboxDetailsUiModel
 import com.renvofen.m4marry.data.models.inbox.details.ViewPasswordDto
 import com.renvofen.m4marry.util.AppUtils
 
-class ViewPasswordFragment(
-  private var inboxData: InboxDetailsItemModel,
-  private val inboxDetailsUiModel: InboxDetailsUiModel
-) : BaseInboxFragment<FragmentViewPasswordBinding>() {
+class ViewPasswordFragment() : BaseInboxFragment<FragmentViewPasswordBinding>() {
+
+  // The item's type and id and the thread's details live in the arguments, which the system keeps
+  // when it recreates the sheet.
+  constructor(inboxData: InboxDetailsItemModel, inboxDetailsUiModel: InboxDetailsUiModel) : this() {
+    arguments = Bundle().apply {
+      putInt("itemType", inboxData.itemType)
+      putString("id", inboxData.id)
+      putParcelable("inboxDetailsUiModel", inboxDetailsUiModel)
+    }
+  }
+
+  private val inboxData get() = InboxDetailsItemModel(itemType = requireArguments().getInt("itemType"))
+    .apply { id = requireArguments().getString("id").orEmpty() }
+  private val inboxDetailsUiModel get() = requireArguments().getParcelable<InboxDetailsUiModel>("inboxDetailsUiModel")!!
 
   private lateinit var viewModel: ViewPasswordViewModel
 
