@@ -31,6 +31,9 @@ class FilterDialogFragment() : BaseBottomSheetFragment<DontShowBottomSheetBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet has lost the caller's
+        // listener and choices, so it closes.
+        if (savedInstanceState != null && listener == null) return dismiss()
         setupViews()
     }
 
