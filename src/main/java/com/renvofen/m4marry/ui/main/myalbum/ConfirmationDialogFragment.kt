@@ -53,6 +53,9 @@ class ConfirmationDialogFragment : DialogFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore), the dialog has lost the caller's
+        // texts and listener, so it closes.
+        if (savedInstanceState != null && listener == null) return dismiss()
         populateViews()
         bindClickListeners()
     }
