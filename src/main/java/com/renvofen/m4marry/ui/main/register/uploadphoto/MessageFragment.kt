@@ -16,7 +16,7 @@ class MessageFragment() : HiltBindingFragment<BottomSheetImageUploadProgressBind
 
     /**
      * Title and listener are held only in fields. An instance made through the no-arg constructor
-     * shows an empty title and ignores confirm.
+     * shows an empty title and ignores confirm; one the system recreates closes.
      */
     constructor(title:String,listener:ClickListener): this(){
         this.title = title
@@ -30,6 +30,9 @@ class MessageFragment() : HiltBindingFragment<BottomSheetImageUploadProgressBind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet has lost the caller's
+        // title and listener, and it cannot be cancelled, so it closes.
+        if (savedInstanceState != null && listener == null) return dismiss()
         updateTitle()
         setupButton()
     }
