@@ -31,8 +31,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HideProfileFragment(val listener: HideProfileListener) :
+class HideProfileFragment() :
     HiltHideProfileBaseFragment<BottomSheetHideProfileStatusBinding>() {
+
+    lateinit var listener: HideProfileListener
+        private set
+
+    constructor(listener: HideProfileListener) : this() {
+        this.listener = listener
+    }
 
     @Inject
     lateinit var stringHelper: StringHelper
@@ -65,6 +72,9 @@ class HideProfileFragment(val listener: HideProfileListener) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet has lost the caller's
+        // listener, so it closes.
+        if (!::listener.isInitialized) return dismiss()
         binding?.setViewModel(viewModel)
         observeViewModel()
         viewModel.fetchProfileStatus()
