@@ -11,8 +11,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.google.gson.Gson;
+import com.renvofen.m4marry.data.local.room.MastersDAO;
+import com.renvofen.m4marry.data.local.room.entity.MasterEntity;
+import com.renvofen.m4marry.data.models.inbox.details.InboxDetailsItemModel;
+import com.renvofen.m4marry.data.models.inbox.details.InboxDetailsUiModel;
 import com.renvofen.m4marry.data.models.myaccount.TrustBadgeModel;
 import com.renvofen.m4marry.ui.main.accountsettings.AccountSettingsActivity;
+import com.renvofen.m4marry.ui.main.inbox.detailpage.ViewPasswordFragment;
+import com.renvofen.m4marry.ui.main.listings.searchListing.FilterDialogFragment;
+import com.renvofen.m4marry.ui.main.myalbum.ConfirmationDialogFragment;
+import com.renvofen.m4marry.ui.main.register.uploadphoto.MessageFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,16 +30,23 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Calendar;
 
 import app.braritra.SetBrariTraPasswordFragment;
+import app.di2.DatabaseModule;
 import app.favourite.FavouriteFragment;
 import app.profile.ProfileStatusFragment;
 import app.profile.interest.InterestSuccessFragment;
 import app.timepicker.TimePickerDialog;
 import app.verify.EmailVerificationFragment;
+import hideprofile.HideProfileFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /** Sheets the system recreates (a rotation, a process restored) through their no-argument constructors. */
 public class SheetRecreationTest extends PhoneTest {
 
-    /** A sheet of plain data comes back as it was shown: the password sheet in its photo mode, the interest's texts. */
+    /**
+     * A sheet of plain data comes back as it was shown: the password sheet in its photo mode, the interest's texts, the
+     * sheet of a password received.
+     */
     @Test
     public void aSheetOfPlainDataComesBackAsItWas() throws Exception {
         ActivityController<AccountSettingsActivity> host = openHost();
@@ -38,11 +54,13 @@ public class SheetRecreationTest extends PhoneTest {
         new SetBrariTraPasswordFragment(true).show(manager, "password");
         new InterestSuccessFragment("RV100009", "Interest sent to Vivek", "He will be told", "7", true)
                 .show(manager, "interest");
+        new ViewPasswordFragment(new InboxDetailsItemModel(), new InboxDetailsUiModel()).show(manager, "received");
         phone.settle(1000);
         manager = recreate(host).get().getSupportFragmentManager();
         assertTrue(texts(manager.findFragmentByTag("password").requireView()).contains("Set photo video password"));
         String interest = texts(manager.findFragmentByTag("interest").requireView());
         assertTrue(interest, interest.contains("Interest sent to Vivek") && interest.contains("has received 7 views"));
+        assertNotNull(manager.findFragmentByTag("received").requireView());
     }
 
     /** A sheet whose caller's callback is lost closes when recreated, rather than showing what reports to no one. */
@@ -62,8 +80,19 @@ public class SheetRecreationTest extends PhoneTest {
             @Override public void onVerified(String message) { }
             @Override public void onEmailChanged(String mail) { }
         }).show(manager, "email");
+        new FilterDialogFragment(3, true, false, (visited, contacted) -> { }).show(manager, "filter");
+        new ConfirmationDialogFragment("Delete", "Are you sure?", "Delete", () -> { }).show(manager, "confirm");
+        new MessageFragment("Uploading", () -> { }).show(manager, "upload");
+        // The hide sheet lists the hide durations of the masters, which the app stores at login.
+        MastersDAO dao = DatabaseModule.INSTANCE.provideMastersDao(DatabaseModule.INSTANCE.provideDatabase(host.get()));
+        MasterEntity masters = new Gson().fromJson("{\"id\":1,\"profileHideDurations\":{\"7\":\"1 week\"}}", MasterEntity.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.insertMaster(masters, c));
+        new HideProfileFragment(new HideProfileFragment.HideProfileListener() {
+            @Override public void onHideProfileConfirmed() { }
+            @Override public void onLearnMoreClicked() { }
+        }).show(manager, "hide");
         phone.settle(1000);
-        String[] tags = {"favourite", "status", "time", "email"};
+        String[] tags = {"favourite", "status", "time", "email", "filter", "confirm", "upload", "hide"};
         for (String tag : tags) {
             assertNotNull(tag, manager.findFragmentByTag(tag));
         }
