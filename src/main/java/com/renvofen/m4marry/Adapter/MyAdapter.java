@@ -171,14 +171,14 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
 
     private void updateViewInterests(String type) {
         if (type.equalsIgnoreCase("express")) {
-            registerLensCommunication("Expressed Interest", profile_id);
+            registerLensCommunication("Expressed Interest", interest_id);
             Map<String, Map<String, String>> expressed = new HashMap<>();
             Map<String, String> interestMap = new HashMap<>();
             interestMap.put("type", "sent");
             interestMap.put("status", "pending");
-            // The interest is recorded locally as sent and pending for profile_id, so the row can
+            // The interest is recorded locally as sent and pending for interest_id, so the row can
             // be redrawn without reloading. putAll replaces any earlier entry for that id.
-            expressed.put(profile_id, interestMap);
+            expressed.put(interest_id, interestMap);
 
             // interests_map may be passed in as null, so it is created on first use.
             if(interests_map == null){
@@ -422,8 +422,19 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
             // The id is stored on the adapter because the validity reply arrives in contactDetails
             // or postContactDetails without it.
             this.interest_id = interest_id;
+            pos = positionOf(interest_id);
             appcontroller.getValid(interest_id, params, "valid_interests", MyAdapter.this);
         }
+    }
+
+    private int positionOf(String id) {
+        if (mData != null && id != null) {
+            for (int i = 0; i < mData.size(); i++) {
+                Map<String, String> row = mData.get(i);
+                if (row != null && id.equals(row.get("id"))) return i;
+            }
+        }
+        return pos;
     }
 
     /***
@@ -991,7 +1002,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
             Intent i = new Intent(context, SMSDetailActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Bundle bundle = new Bundle();
-            bundle.putString("profile_id", profile_id);
+            bundle.putString("profile_id", finalId);
             bundle.putString("profile_name", profile_name);
             bundle.putString("profile_gender", profile_gender);
             bundle.putString("profile_imageStatus", profile_imageStatus);

@@ -117,14 +117,14 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
         // Only "express" changes the local interest state. Accept and decline replies reach here
         // too, but they only show the server toast.
         if (identifier.equalsIgnoreCase("express")) {
-            registerLensCommunication("Expressed Interest", profile_id);
+            registerLensCommunication("Expressed Interest", interest_id);
             Map<String, Map<String, String>> interestValueList = new HashMap<>();
             Map<String, String> modifyList = new HashMap<>();
             modifyList.put("type", "sent");
             modifyList.put("status", "pending");
             // putAll replaces any earlier entry for this profile id, so the next bind of that row
             // sees type "sent" and status "pending".
-            interestValueList.put(profile_id, modifyList);
+            interestValueList.put(interest_id, modifyList);
             if (interests_map == null)
                 interests_map = new HashMap<>();
             interests_map.putAll(interestValueList);
@@ -423,7 +423,18 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
         Map<String, String> map = new HashMap<>();
         map.put("access_token", appcontroller.getAccessToken());
         interest_id = profile_id;
+        pos = positionOf(profile_id);
         appcontroller.getValid(profile_id, map, "valid_interests", this);
+    }
+
+    private int positionOf(String id) {
+        if (mData != null && id != null) {
+            for (int i = 0; i < mData.size(); i++) {
+                Map<String, Object> row = (Map<String, Object>) mData.get(i);
+                if (row != null && row.get("basicDetails") instanceof Map && id.equals(((Map) row.get("basicDetails")).get("id"))) return i;
+            }
+        }
+        return pos;
     }
 
     private void registerLensCommunication(String interest, String profileId) {
@@ -1023,7 +1034,8 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Like sendmessage, the bundle is filled from the adapter-level profile_* fields.
+     * Like sendmessage, the bundle is filled from the adapter-level profile_* fields, but the
+     * profile id is the one passed in.
      */
     private void sendSMS(String id) {
         if (!appcontroller.CheckNetWorkConnection()) {
@@ -1033,7 +1045,7 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
         Intent i = new Intent(context, SMSDetailActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Bundle bundle = new Bundle();
-        bundle.putString("profile_id", profile_id);
+        bundle.putString("profile_id", id);
         bundle.putString("profile_name", profile_name);
         bundle.putString("profile_gender", profile_gender);
         bundle.putString("profile_imageStatus", profile_imageStatus);

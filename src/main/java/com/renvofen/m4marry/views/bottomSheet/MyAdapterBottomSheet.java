@@ -219,7 +219,7 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Records a sent, pending interest for profile_id and rebinds the row at pos. Actions other
+     * Records a sent, pending interest for interest_id and rebinds the row at pos. Actions other
      * than "express" leave the view unchanged.
      */
     private void updateViewInterests(String action) {
@@ -227,14 +227,14 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
 
         if(action.equalsIgnoreCase("express")){
 
-            registerLensCommunication("Expressed Interest",profile_id);
+            registerLensCommunication("Expressed Interest",interest_id);
 
             Map<String,String> mapdup = new HashMap<>();
             mapdup.put("type","sent");
             mapdup.put("status","pending");
 
             Map<String, Map<String, String>> dataSent = new HashMap<>();
-            dataSent.put(profile_id, mapdup);
+            dataSent.put(interest_id, mapdup);
 
             if (interests_map == null) {
                 interests_map = new HashMap<>();
@@ -718,9 +718,20 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
         keyval.put("access_token", appcontroller.getAccessToken());
 
         this.interest_id = id;
+        pos = positionOf(id);
 
         appcontroller.getValid(id, keyval,"valid_interests", MyAdapterBottomSheet.this);
 
+    }
+
+    private int positionOf(String id) {
+        if (mData != null && id != null) {
+            for (int i = 0; i < mData.size(); i++) {
+                Map<String, String> row = mData.get(i);
+                if (row != null && id.equals(row.get("id"))) return i;
+            }
+        }
+        return pos;
     }
     /**
      * Logs a communication event for the given profile id with the LENS tracker.
@@ -1504,8 +1515,8 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Passes the profile_* fields as they currently stand. Without a network connection only a
-     * toast is shown.
+     * Passes the given id and the other profile_* fields as they currently stand. Without a
+     * network connection only a toast is shown.
      */
     private void sendSMS(String id){
 
@@ -1521,7 +1532,7 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
 
         Bundle bundleMessage = new Bundle();
 
-        bundleMessage.putString("profile_id", profile_id);
+        bundleMessage.putString("profile_id", id);
         bundleMessage.putString("profile_name",profile_name);
         bundleMessage.putString("profile_gender",profile_gender);
         bundleMessage.putString("profile_imageStatus",profile_imageStatus);
