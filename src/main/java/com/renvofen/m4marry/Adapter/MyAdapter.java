@@ -94,7 +94,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
     private String profile_imageStatus = "";
     private String profile_gender = "";
     private int pos = 0;
-    private Map<String, String> addToFavouritesVal;
+    private Map<String, String> addToFavouritesVal = new HashMap<String, String>();
     /**
      * An HTML separator placed between caption parts; its raw length is used to trim a trailing
      * one.
@@ -190,8 +190,8 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
     }
 
     private void updateView() {
-        // The identifier typed in the favourites dialog is saved onto the row. It is then cleared
-        // so a later favourites reply cannot reuse it.
+        // The identifier typed in the favourites dialog is saved in addToFavouritesVal. It is then
+        // cleared so a later favourites reply cannot reuse it.
         addToFavouritesVal.put("identifier", identifier_favourites);
         identifier_favourites = "";
         addToFavouritesVal.put("favourite", "true");
@@ -388,8 +388,9 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                         identifier = identifier_edit.getText().toString();
                     }
                     // The identifier is kept in a field because the favourites reply arrives later
-                    // in editsuccess, which writes it onto the row.
+                    // in editsuccess, which writes it into addToFavouritesVal.
                     identifier_favourites = identifier;
+                    pos = positionOf(id);
                     Map<String, String> params = new HashMap<String, String>();
                     String access_token = appcontroller.getAccessToken();
                     params.put("access_token", access_token);

@@ -198,7 +198,7 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
 
     }
 
-    private Map<String, String> addToFavouritesVal;
+    private Map<String, String> addToFavouritesVal = new HashMap<String, String>();
     private String interest_id = "", interestDetail = "interestDetail";
     String free = "Free";
 
@@ -388,6 +388,7 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
                     identifier = identifier_edit.getText().toString();
                 }
                 identifier_favourites = identifier;
+                pos = positionOf(profile_id);
                 Map<String, String> parameters = new HashMap<>();
                 parameters.put("access_token", appcontroller.getAccessToken());
                 parameters.put("profileId", profile_id);

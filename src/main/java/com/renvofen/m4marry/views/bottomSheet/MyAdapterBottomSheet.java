@@ -78,7 +78,7 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
     private final Context context;
     private final AdapterInterfaceRefresh adapterInterface;
 
-    private Map<String, String> addToFavouritesVal;
+    private Map<String, String> addToFavouritesVal = new HashMap<String, String>();
 
     private AlertDialog alertChannel;
 
@@ -249,8 +249,8 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Writes into the row map held in addToFavouritesVal, so the change survives rebinds. The
-     * identifier from the dialog is cleared afterwards, so the next favourite starts empty.
+     * Writes into addToFavouritesVal and rebinds the row at pos. The identifier from the dialog is
+     * cleared afterwards, so the next favourite starts empty.
      */
     private void updateView() {
 
@@ -666,8 +666,9 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
                     identifierValue = identifier_edit.getText().toString();
                 }
 
-                // Kept in a field so updateView can store it in the row once the server confirms.
+                // Kept in a field so updateView can store it once the server confirms.
                 identifier_favourites = identifierValue;
+                pos = positionOf(id);
 
                 Map<String,String> addToFavouritesKeyVal = new HashMap<>();
                 addToFavouritesKeyVal.put("access_token", appcontroller.getAccessToken());
