@@ -975,9 +975,8 @@ class PersonalEditViewModel(
   fun isRestrictedMotherTongue(
     motherTongueId: String
   ): Boolean {
-    // True when the id contains "2" or "10" anywhere, not only when it equals one of them; "2",
-    // "10", "12" and "102" all count as restricted.
-    return Regex("2|10").containsMatchIn(motherTongueId)
+    // True only when the whole id is "2" or "10"; "12", "20" or "102" is not restricted.
+    return Regex("2|10").matches(motherTongueId)
   }
 
   /**
