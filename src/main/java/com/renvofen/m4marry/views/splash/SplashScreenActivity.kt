@@ -420,7 +420,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), AccessTokenInterface, 
 
     /**
      * Critical upgrades start the Play immediate update. Any other type continues to the normal
-     * next screen. An exception here does neither.
+     * next screen, and so does an exception here, as if no upgrade existed.
      */
     private fun showUpdateDialog1(output: StatisticsGson) {
         try {
@@ -431,7 +431,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), AccessTokenInterface, 
             } else {
                 NavigationHandler(output)
             }
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            NavigationHandler(output)
         }
 
 

@@ -419,14 +419,15 @@ class SplashScreenActivityBackup : Hilt_SplashScreenActivityBackup(), AccessToke
         try {
             val upgrade = output.getUpgrade()
             // Only "critical", in any case, forces the immediate update, and that path never
-            // navigates away from the splash. Any other type continues normally. An exception
-            // here, such as a null type, is swallowed and leaves the splash without navigating.
+            // navigates away from the splash. Any other type, or none, continues normally, and so
+            // does an exception here, as if no upgrade existed.
             if (upgrade.getType().equals("critical", ignoreCase = true)) {
                 startImmediateUpdate()
             } else {
                 NavigationHandler(output)
             }
         } catch (e: Exception) {
+            NavigationHandler(output)
         }
     }
 
