@@ -1,12 +1,17 @@
 package com.renvofen.m4marry.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.renvofen.m4marry.R;
+import com.renvofen.m4marry.ui.main.editprofile.personal.PersonalEditViewModel;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity;
 
@@ -125,5 +130,15 @@ public class EditProfile2Test extends PhoneTest {
         awaitView("body_type_text");
         phone.settle(2000);
         assertEquals("Athletic", text("body_type_text"));
+    }
+
+    /** Personal details: an unapproved member is refused only the retired mother tongues 2 and 10, not 12. */
+    @Test
+    public void onlyRetiredMotherTonguesAreRestricted() throws Exception {
+        signedInBefore("RV100300", "Lakshmi@2024");
+        MyAccountActivity host = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        PersonalEditViewModel model = new ViewModelProvider(host).get(PersonalEditViewModel.class);
+        assertFalse(model.isRestrictedMotherTongue("12"));
+        assertTrue(model.isRestrictedMotherTongue("10"));
     }
 }
