@@ -35,7 +35,7 @@ import java.util.Map;
 
 /**
  * Full-screen dialog for adding or editing a brother and, when he is married, his spouse. The
- * result goes to the static SiblingDialogListeners as a string map.
+ * result goes to the caller's SiblingDialogListeners as a string map.
  */
 public class BrotherDialogFragment extends BaseDilaogFragment {
 
@@ -67,10 +67,9 @@ public class BrotherDialogFragment extends BaseDilaogFragment {
     private TextInputLayout mSisterInLawNameTxtInput;
     private TextInputLayout mSisterInLawEducationTxtInput;
     /**
-     * Static, so every instance shares it: each newInstance call replaces it, and any instance's
-     * detach clears it.
+     * Set by newInstance and cleared on detach.
      */
-    static SiblingDialogListeners siblingDialogListeners;
+    SiblingDialogListeners siblingDialogListeners;
     private View mParentLayout;
     HashMap<String, String> savedDetails;
 
@@ -79,8 +78,8 @@ public class BrotherDialogFragment extends BaseDilaogFragment {
      * which keeps the delete icon hidden.
      */
     public static BrotherDialogFragment newInstance(SiblingDialogListeners SiblingDilaogLsitener, HashMap<String, String> savedDetails) {
-        siblingDialogListeners=SiblingDilaogLsitener;
         BrotherDialogFragment fragment = new BrotherDialogFragment();
+        fragment.siblingDialogListeners=SiblingDilaogLsitener;
         Bundle args = new Bundle();
         args.putSerializable("brother", savedDetails);
         fragment.setArguments(args);
@@ -124,6 +123,9 @@ public class BrotherDialogFragment extends BaseDilaogFragment {
         initView(view);
         oncliks();
         setSavedValues();
+        // Recreated by the system (rotation, process restore), the dialog has lost the caller's
+        // listener, so it closes.
+        if (savedInstanceState != null && siblingDialogListeners == null) dismiss();
         return view;
     }
 

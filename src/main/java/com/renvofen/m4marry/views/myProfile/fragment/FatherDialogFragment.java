@@ -33,7 +33,7 @@ import java.util.Map;
 public class FatherDialogFragment extends BaseDilaogFragment {
 
 
-    private static MyFatherDialogListeners myFatherDialogListeners;
+    private MyFatherDialogListeners myFatherDialogListeners;
     private RelativeLayout mParentLayout;
     private ImageView mClose;
     private MMTextView mTextviewHeading;
@@ -73,9 +73,7 @@ public class FatherDialogFragment extends BaseDilaogFragment {
     public static FatherDialogFragment newInstance(MyFatherDialogListeners myFatherDialogListeners,
                                                    int viewId, HashMap<String, String> savedDetails) {
         FatherDialogFragment fatherDialogFragment = new FatherDialogFragment();
-        // The listener is static and shared by every instance, so the listener passed to the most
-        // recent newInstance receives all OK events.
-        FatherDialogFragment.myFatherDialogListeners = myFatherDialogListeners;
+        fatherDialogFragment.myFatherDialogListeners = myFatherDialogListeners;
         Bundle arg = new Bundle();
         arg.putInt("id", viewId);
         fatherDialogFragment.setArguments(arg);
@@ -149,6 +147,9 @@ public class FatherDialogFragment extends BaseDilaogFragment {
         initView(rootView);
         oncliks();
         setSavedValues();
+        // Recreated by the system (rotation, process restore), the dialog has lost the caller's
+        // listener, so it closes.
+        if (savedInstanceState != null && myFatherDialogListeners == null) dismiss();
         return rootView;
 
     }

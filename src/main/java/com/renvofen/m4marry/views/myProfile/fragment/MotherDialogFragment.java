@@ -31,7 +31,7 @@ import java.util.Map;
 
 /**
  * Full-screen dialog for editing the mother's details. It is pre-filled from a saved key/value map
- * and, on OK, passes a map with the same keys back through the shared listener.
+ * and, on OK, passes a map with the same keys back through the caller's listener.
  */
 public class MotherDialogFragment extends BaseDilaogFragment {
 
@@ -61,7 +61,7 @@ public class MotherDialogFragment extends BaseDilaogFragment {
     private com.google.android.material.button.MaterialButton mOkbutton;
     private ProgressBar mProgress;
 
-    private static MyFatherDialogListeners myFatherDialogListeners;
+    private MyFatherDialogListeners myFatherDialogListeners;
     private M4MApplication appcontroller;
     private WeakReference<Context> contextWeakReference;
     private MastersResponse details;
@@ -76,10 +76,8 @@ public class MotherDialogFragment extends BaseDilaogFragment {
 
 
     public static MotherDialogFragment newInstance(MyFatherDialogListeners callback, int viewid, HashMap<String,String> details) {
-        // The listener is static, so it is shared by every instance. The most recent newInstance
-        // call decides who receives the OK result.
-        myFatherDialogListeners = callback;
         MotherDialogFragment frag = new MotherDialogFragment();
+        frag.myFatherDialogListeners = callback;
         Bundle args = new Bundle();
         args.putInt("id", viewid);
         frag.setArguments(args);
@@ -123,6 +121,9 @@ public class MotherDialogFragment extends BaseDilaogFragment {
         initView(view);
         oncliks();
         setSavedValues();
+        // Recreated by the system (rotation, process restore), the dialog has lost the caller's
+        // listener, so it closes.
+        if (savedInstanceState != null && myFatherDialogListeners == null) dismiss();
         return view;
     }
 

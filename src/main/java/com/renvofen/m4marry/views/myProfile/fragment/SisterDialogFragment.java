@@ -35,7 +35,7 @@ import java.util.Map;
 
 /**
  * Full-screen dialog for adding or editing one sister entry. Results go back only through the
- * static listener. A null or empty savedDetails means a new entry.
+ * caller's listener. A null or empty savedDetails means a new entry.
  */
 public class SisterDialogFragment extends BaseDilaogFragment {
     private ImageView mClose;
@@ -64,11 +64,10 @@ public class SisterDialogFragment extends BaseDilaogFragment {
     private TextInputEditText mBrotherInLawDesignationTxt;
     private MaterialCardView mLayoutBrotherInLaw;
     /**
-     * Static, so it is shared by every instance and the most recent newInstance call wins. It is
-     * not kept in the arguments, so it is not restored when the fragment is recreated from its
+     * Not kept in the arguments, so it is not restored when the fragment is recreated from its
      * arguments.
      */
-    static SiblingDialogListeners siblingDialogListeners;
+    SiblingDialogListeners siblingDialogListeners;
     HashMap<String, String> param;
     private MaterialButton mOkbutton;
     private NestedScrollView mScrollViewLayout;
@@ -85,8 +84,8 @@ public class SisterDialogFragment extends BaseDilaogFragment {
      * back.
      */
     public static SisterDialogFragment newInstance(SiblingDialogListeners listeners, HashMap<String, String> savedDetails) {
-        siblingDialogListeners = listeners;
         SisterDialogFragment fragment = new SisterDialogFragment();
+        fragment.siblingDialogListeners = listeners;
         Bundle args = new Bundle();
         args.putSerializable("sister", savedDetails);
         fragment.setArguments(args);
@@ -149,6 +148,9 @@ public class SisterDialogFragment extends BaseDilaogFragment {
         initView(view);
         oncliks();
         setSavedValues();
+        // Recreated by the system (rotation, process restore), the dialog has lost the caller's
+        // listener, so it closes.
+        if (savedInstanceState != null && siblingDialogListeners == null) dismiss();
         return view;
     }
 
