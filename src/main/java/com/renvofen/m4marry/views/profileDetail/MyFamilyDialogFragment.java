@@ -73,7 +73,7 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
     private ImageView mClose, mBack_btn;
     private NestedScrollView mNested;
     private MaterialCardView mNoViewBrother, mNoViewSister, mNoViewFamily;
-    private static MyFamilyEvent myFamilyEvent;
+    private MyFamilyEvent myFamilyEvent;
     private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Control params
@@ -136,14 +136,13 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
                                                      ArrayList<Map<String, String>> listSister,
                                                      ArrayList<Map<String, String>> listBrother,
                                                      HashMap<String, String> stringInfo, HashMap<String, Boolean> boolStatus) {
-        // The listener and the three maps go into static holders, not the arguments Bundle, so
-        // they do not survive recreation from saved state. The listener last passed here serves
-        // every open instance.
-        MyFamilyDialogFragment.myFamilyEvent = myFamilyEvent;
+        // The listener is kept by this instance and the three maps go into static holders, not
+        // the arguments Bundle, so they do not survive recreation from saved state.
         MapBundleDataHolder.setIntData(familyDetails);
         MapBundleEnum.setMapData1(userFields);
         MapBundleEnum.setMapData2(premEmptyFields);
         MyFamilyDialogFragment frag = new MyFamilyDialogFragment();
+        frag.myFamilyEvent = myFamilyEvent;
         Bundle args = new Bundle();
         args.putSerializable("sister", listSister);
         args.putSerializable("brother", listBrother);
@@ -222,6 +221,12 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Recreated by the system (rotation, process restore), the sheet has lost the caller's
+        // listener, so it closes.
+        if (savedInstanceState != null && myFamilyEvent == null) {
+            dismiss();
+            return;
+        }
         initView(view);
         initFamilyViews();
         // The views are filled in stages: family rows right away, chips after 600 ms, brothers 500

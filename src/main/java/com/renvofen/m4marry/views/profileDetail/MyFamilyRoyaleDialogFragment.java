@@ -64,7 +64,7 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
     View view;
     private ChipGroup mScrollGroup;
     private Group mGroupFEmployed, mGroupFOccupation, mGroupFDesigantion, mGroupFCmpnyLocation, mGroupFCompanyName, mGroupFFacebookpageid;
-    private static MyFamilyEvent myFamilyEvent;
+    private MyFamilyEvent myFamilyEvent;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private MastersResponse details;
     public String getprofileViews = "getprofileViews";
@@ -108,15 +108,15 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
     }
 
     /**
-     * The host and the family map go into static fields rather than the bundle, so the most recent
-     * call wins for every instance. showEmpty must hold a "blockedStatus" entry, because its
-     * Boolean is unboxed into the bundle.
+     * The host is kept by this instance only. The family map goes into a static field rather than
+     * the bundle, so the most recent call wins for every instance. showEmpty must hold a
+     * "blockedStatus" entry, because its Boolean is unboxed into the bundle.
      */
     public static MyFamilyRoyaleDialogFragment newInstance(MyFamilyEvent myFamilyEvent, HashMap<Integer, Object> arrayList, ArrayList<Map<String, String>> listSis, ArrayList<Map<String, String>> listBro, HashMap<String, String> id, HashMap<String, Boolean> showEmpty) {
-        MyFamilyRoyaleDialogFragment.myFamilyEvent = myFamilyEvent;
         // The family map is handed over through MapBundleDataHolder instead of the bundle
         MapBundleDataHolder.setIntData(arrayList);
         MyFamilyRoyaleDialogFragment fragment = new MyFamilyRoyaleDialogFragment();
+        fragment.myFamilyEvent = myFamilyEvent;
         Bundle args = new Bundle();
         args.putSerializable("sister", listSis);
         args.putSerializable("brother", listBro);
@@ -182,6 +182,12 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Recreated by the system (rotation, process restore), the sheet has lost the caller's
+        // host, so it closes.
+        if (savedInstanceState != null && myFamilyEvent == null) {
+            dismiss();
+            return;
+        }
         initView(view);
         initFamilyViews();
         // Lists are built in stages. The family list is built at once, chips after about 600 ms,
