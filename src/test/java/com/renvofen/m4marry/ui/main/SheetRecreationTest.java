@@ -22,12 +22,18 @@ import com.renvofen.m4marry.ui.main.inbox.detailpage.ViewPasswordFragment;
 import com.renvofen.m4marry.ui.main.listings.searchListing.FilterDialogFragment;
 import com.renvofen.m4marry.ui.main.myalbum.ConfirmationDialogFragment;
 import com.renvofen.m4marry.ui.main.register.uploadphoto.MessageFragment;
+import com.renvofen.m4marry.views.myProfile.Listeners.SiblingDialogListeners;
+import com.renvofen.m4marry.views.myProfile.fragment.BrotherDialogFragment;
+import com.renvofen.m4marry.views.myProfile.fragment.FatherDialogFragment;
+import com.renvofen.m4marry.views.myProfile.fragment.MotherDialogFragment;
+import com.renvofen.m4marry.views.myProfile.fragment.SisterDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
+import java.util.HashMap;
 
 import app.braritra.SetBrariTraPasswordFragment;
 import app.di2.DatabaseModule;
@@ -91,8 +97,18 @@ public class SheetRecreationTest extends PhoneTest {
             @Override public void onHideProfileConfirmed() { }
             @Override public void onLearnMoreClicked() { }
         }).show(manager, "hide");
+        // Her family editor's dialogs.
+        FatherDialogFragment.newInstance((path, type, fields) -> { }, 1, null).show(manager, "father");
+        MotherDialogFragment.newInstance((path, type, fields) -> { }, 2, null).show(manager, "mother");
+        SiblingDialogListeners sibling = new SiblingDialogListeners() {
+            @Override public void SiblingDialoEvent(String path, HashMap<String, String> fields) { }
+            @Override public void SiblingDeleteEvent(HashMap<String, String> saved) { }
+        };
+        BrotherDialogFragment.newInstance(sibling, null).show(manager, "brother");
+        SisterDialogFragment.newInstance(sibling, null).show(manager, "sister");
         phone.settle(1000);
-        String[] tags = {"favourite", "status", "time", "email", "filter", "confirm", "upload", "hide"};
+        String[] tags = {"favourite", "status", "time", "email", "filter", "confirm", "upload", "hide",
+                "father", "mother", "brother", "sister"};
         for (String tag : tags) {
             assertNotNull(tag, manager.findFragmentByTag(tag));
         }
