@@ -35,11 +35,17 @@ import com.renvofen.m4marry.viewmodel.PasswordSheetViewModel
  * true) or for the horoscope (false). passwordProtected is the current state and sets the switch
  * when the sheet opens.
  */
-class PhotoOrHoroscopePasswordBottomSheet(
-    var showPhotoPswrd: Boolean,
-    var passwordProtected: Boolean,
-    private var listener: changeListener
-) : BaseBottomFragment() {
+class PhotoOrHoroscopePasswordBottomSheet() : BaseBottomFragment() {
+    var showPhotoPswrd: Boolean = false
+    var passwordProtected: Boolean = false
+    private lateinit var listener: changeListener
+
+    constructor(showPhotoPswrd: Boolean, passwordProtected: Boolean, listener: changeListener) : this() {
+        this.showPhotoPswrd = showPhotoPswrd
+        this.passwordProtected = passwordProtected
+        this.listener = listener
+    }
+
     private lateinit var binding: ChangePhotoPasswordBottomBinding
     private lateinit var viewModel: PasswordSheetViewModel
     var appcontroller: M4MApplication? = null
@@ -96,6 +102,9 @@ class PhotoOrHoroscopePasswordBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet has lost the caller's
+        // mode and listener, so it closes.
+        if (!::listener.isInitialized) return dismiss()
         // setViewmodel must run before setPhotoPasswordDialogBox wires the submit paths, because
         // they call postOptions, which uses the lateinit viewModel.
         setvalues()
