@@ -16,8 +16,15 @@ import com.renvofen.m4marry.util.AppUtils.visible
 /**
  * Full-screen page showing the terms in a WebView.
  */
-class TermsDialogFragment(private val callback: DismissCallback) :
-    BaseFragment<FragmentTermsAndConditionsBinding>() {
+class TermsDialogFragment() : BaseFragment<FragmentTermsAndConditionsBinding>() {
+
+    // Recreated by the system (rotation, process restore), the page comes back without the
+    // caller's callback, which then is not told of the close.
+    private var callback: DismissCallback? = null
+
+    constructor(callback: DismissCallback) : this() {
+        this.callback = callback
+    }
 
     override fun createBinding(
         layoutInflater: LayoutInflater,
@@ -41,7 +48,7 @@ class TermsDialogFragment(private val callback: DismissCallback) :
      * Only the close action notifies the callback. The secondary tap dismisses without it.
      */
     private fun onCloseClicked(view: View) {
-        callback.onDismiss()
+        callback?.onDismiss()
         dismiss()
     }
 
