@@ -47,12 +47,15 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore), the dialog has lost the caller's
+        // ids and callback, so it closes.
+        if (savedInstanceState != null && callBack == null) return dismiss()
         val binding: ReceivedInterestBinding? = this.binding
         if (binding != null) {
             binding.setProceedViewModel(viewModel)
         }
-        // Each value is forwarded only when present, so a recreated fragment leaves the view
-        // model's own values untouched.
+        // Each value is forwarded only when present, so a missing one leaves the view model's own
+        // value untouched.
         if (profileId != null) {
             viewModel?.setProfileId(profileId!!)
         }
