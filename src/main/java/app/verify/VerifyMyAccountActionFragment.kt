@@ -11,10 +11,18 @@ import com.renvofen.m4marry.data.models.myaccount.TrustBadgeModel
 import com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel
 
 /**
- * Both arguments are taken only through the constructor. This class has no no-argument
- * constructor.
+ * Both arguments are taken only through the constructor. The system's no-argument constructor
+ * leaves them unset, and the recreated fragment closes.
  */
-class VerifyMyAccountActionFragment(private val contactDetails: TrustBadgeModel, private val callBack: VerifyActionListener) : HiltBaseFragmentF<ContactVerificationBinding>() {
+class VerifyMyAccountActionFragment() : HiltBaseFragmentF<ContactVerificationBinding>() {
+    private lateinit var contactDetails: TrustBadgeModel
+    private lateinit var callBack: VerifyActionListener
+
+    constructor(contactDetails: TrustBadgeModel, callBack: VerifyActionListener) : this() {
+        this.contactDetails = contactDetails
+        this.callBack = callBack
+    }
+
     private lateinit var viewModel: ContactAndEmailViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,6 +32,9 @@ class VerifyMyAccountActionFragment(private val contactDetails: TrustBadgeModel,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet has lost the caller's
+        // model and callback, so it closes.
+        if (!::callBack.isInitialized) return dismiss()
         binding?.trustBadgeModel = contactDetails
         binding?.contactAndEmailViewModel = viewModel
         observeActions()
