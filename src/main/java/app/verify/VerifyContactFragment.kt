@@ -10,10 +10,15 @@ import app.databinding.EmailVerificationBinding
 import com.renvofen.m4marry.data.models.myaccount.TrustBadgeModel
 import com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel
 
-class VerifyContactFragment(
-    private val trustBadge: TrustBadgeModel,
-    private val callBack: VerifyCallback
-) : HiltBaseFragmentP<EmailVerificationBinding>() {
+class VerifyContactFragment() : HiltBaseFragmentP<EmailVerificationBinding>() {
+    private lateinit var trustBadge: TrustBadgeModel
+    private lateinit var callBack: VerifyCallback
+
+    constructor(trustBadge: TrustBadgeModel, callBack: VerifyCallback) : this() {
+        this.trustBadge = trustBadge
+        this.callBack = callBack
+    }
+
     private lateinit var viewModel: ContactAndEmailViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,6 +30,9 @@ class VerifyContactFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet has lost the caller's
+        // model and callback, so it closes.
+        if (!::callBack.isInitialized) return dismiss()
         binding?.trustBadge = trustBadge
         binding?.contactViewModel = viewModel
         observeMessages()
