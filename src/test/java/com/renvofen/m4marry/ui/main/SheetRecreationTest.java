@@ -12,8 +12,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
+import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.data.local.room.MastersDAO;
 import com.renvofen.m4marry.data.local.room.entity.MasterEntity;
+import com.renvofen.m4marry.data.models.CommonKeyValueImageModel;
 import com.renvofen.m4marry.data.models.inbox.details.InboxDetailsItemModel;
 import com.renvofen.m4marry.data.models.inbox.details.InboxDetailsUiModel;
 import com.renvofen.m4marry.data.models.myaccount.TrustBadgeModel;
@@ -27,31 +29,38 @@ import com.renvofen.m4marry.views.myProfile.fragment.BrotherDialogFragment;
 import com.renvofen.m4marry.views.myProfile.fragment.FatherDialogFragment;
 import com.renvofen.m4marry.views.myProfile.fragment.MotherDialogFragment;
 import com.renvofen.m4marry.views.myProfile.fragment.SisterDialogFragment;
+import com.renvofen.m4marry.views.bottomSheet.PhotoOrHoroscopePasswordBottomSheet;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 
 import app.braritra.SetBrariTraPasswordFragment;
 import app.di2.DatabaseModule;
 import app.favourite.FavouriteFragment;
+import app.picker.CommonListBottomSheet1;
 import app.profile.ProfileStatusFragment;
 import app.profile.interest.InterestSuccessFragment;
+import app.profile.interest.ProceedInterestFragment;
 import app.timepicker.TimePickerDialog;
 import app.verify.EmailVerificationFragment;
+import app.verify.VerifyContactFragment;
+import app.verify.VerifyMyAccountActionFragment;
 import hideprofile.HideProfileFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import ui.register.TermsDialogFragment;
 
 /** Sheets the system recreates (a rotation, a process restored) through their no-argument constructors. */
 public class SheetRecreationTest extends PhoneTest {
 
     /**
      * A sheet of plain data comes back as it was shown: the password sheet in its photo mode, the interest's texts, the
-     * sheet of a password received.
+     * sheet of a password received, the terms page.
      */
     @Test
     public void aSheetOfPlainDataComesBackAsItWas() throws Exception {
@@ -61,12 +70,14 @@ public class SheetRecreationTest extends PhoneTest {
         new InterestSuccessFragment("RV100009", "Interest sent to Vivek", "He will be told", "7", true)
                 .show(manager, "interest");
         new ViewPasswordFragment(new InboxDetailsItemModel(), new InboxDetailsUiModel()).show(manager, "received");
+        new TermsDialogFragment(() -> { }).show(manager, "terms");
         phone.settle(1000);
         manager = recreate(host).get().getSupportFragmentManager();
         assertTrue(texts(manager.findFragmentByTag("password").requireView()).contains("Set photo video password"));
         String interest = texts(manager.findFragmentByTag("interest").requireView());
         assertTrue(interest, interest.contains("Interest sent to Vivek") && interest.contains("has received 7 views"));
         assertNotNull(manager.findFragmentByTag("received").requireView());
+        assertNotNull(manager.findFragmentByTag("terms").requireView());
     }
 
     /** A sheet whose caller's callback is lost closes when recreated, rather than showing what reports to no one. */
@@ -106,9 +117,36 @@ public class SheetRecreationTest extends PhoneTest {
         };
         BrotherDialogFragment.newInstance(sibling, null).show(manager, "brother");
         SisterDialogFragment.newInstance(sibling, null).show(manager, "sister");
+        new PhotoOrHoroscopePasswordBottomSheet(true, false, new PhotoOrHoroscopePasswordBottomSheet.changeListener() {
+            @Override public void onCancel(PostCallback data) { }
+            @Override public void changed(PostCallback data) { }
+        }).show(manager, "protect");
+        new ProceedInterestFragment("RV100009", "Vivek", "1", new ProceedInterestFragment.ProceedInterestCallback() {
+            @Override public void onAccepted() { }
+            @Override public void onDeclined() { }
+        }).show(manager, "answer");
+        TrustBadgeModel mobile = new TrustBadgeModel(1, false, "", "Mobile", "", false, false, "", "9847012345",
+                "", "", false, false, false, false, true);
+        new VerifyContactFragment(mobile, new VerifyContactFragment.VerifyCallback() {
+            @Override public void onVerified() { }
+            @Override public void onCodeSent(String code) { }
+        }).show(manager, "contact");
+        new VerifyMyAccountActionFragment(mobile, new VerifyMyAccountActionFragment.VerifyActionListener() {
+            @Override public void onClose() { }
+            @Override public void onRetry() { }
+            @Override public void onEdit() { }
+            @Override public void onSubmit() { }
+            @Override public void onSkip() { }
+        }).show(manager, "action");
+        ArrayList<CommonKeyValueImageModel> tongues = new ArrayList<>();
+        tongues.add(new CommonKeyValueImageModel("12", "Malayalam", null, "", 0, ""));
+        new CommonListBottomSheet1(tongues, "Edit mother tongue", new CommonListBottomSheet1.CommonListListener() {
+            @Override public void onItemSelected(CommonKeyValueImageModel item) { }
+            @Override public void onItemsSelected(ArrayList<CommonKeyValueImageModel> items) { }
+        }, true, false, true, false).show(manager, "tongues");
         phone.settle(1000);
         String[] tags = {"favourite", "status", "time", "email", "filter", "confirm", "upload", "hide",
-                "father", "mother", "brother", "sister"};
+                "father", "mother", "brother", "sister", "protect", "answer", "contact", "action", "tongues"};
         for (String tag : tags) {
             assertNotNull(tag, manager.findFragmentByTag(tag));
         }
