@@ -105,6 +105,9 @@ class CommonListBottomSheet() : BaseBottomSheetFragment<CommonListBottomSheetBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet has lost the caller's
+        // list and listener, so it closes.
+        if (savedInstanceState != null && listener == null) return dismiss()
         setupViews()
         setupSearch()
         setupPagination()

@@ -60,6 +60,9 @@ class MultiSelectSheet() : BaseBottomSheetFragment<BottomSheetInterestsBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet has lost the caller's
+        // list and callback, so it closes.
+        if (savedInstanceState != null && callback == null) return dismiss()
         setupRecycler()
         setupClickListeners()
     }
