@@ -29,9 +29,9 @@ import java.util.Locale
  * on the list entries and on the copies in itemsByFieldName, so every change has to update both.
  */
 class EducationSelectSheet(
-    itemList: ArrayList<CommonKeyValueEducationModel>,
-    _title: String,
-    listener: SelectionListener?,
+    itemList: ArrayList<CommonKeyValueEducationModel> = arrayListOf(),
+    _title: String = "",
+    listener: SelectionListener? = null,
     hasNoneOption: Boolean = false,
     showTitle: Boolean = false,
     filterSelectedOnly: Boolean = false,
@@ -711,6 +711,9 @@ class EducationSelectSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet has lost the caller's
+        // list and listener, so it closes.
+        if (savedInstanceState != null && listener == null) return dismiss()
 
         initViews()
 
