@@ -47,6 +47,9 @@ class ProceedInterestFragment2() : ProceedInterestHiltFragment<FragmentProceedIn
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet has lost the caller's
+        // profile and callback, so it closes.
+        if (savedInstanceState != null && callback == null) return dismiss()
 
         binding?.viewModel = interestViewModel
         binding?.interestFlag = showDetails
