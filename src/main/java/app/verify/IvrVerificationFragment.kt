@@ -44,6 +44,9 @@ class IvrVerificationFragment : HiltBaseFragmentM0<FragmentVerifyContactIvrBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet has lost the caller's
+        // model and callback, so it closes.
+        if (savedInstanceState != null && callBack == null) return dismiss()
         binding?.trustBadge = contact
         binding?.viewModel = viewModel
         source = "other"

@@ -34,8 +34,8 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 /**
- * The no-argument constructor leaves trustBadge and callBack null. Every use goes through ?., so
- * on that path the badge flags and the completion callback do nothing.
+ * The no-argument constructor leaves trustBadge and callBack null. Every use goes through ?., and
+ * a sheet the system recreates that way closes.
  */
 class VerifyMyAccountOtpFragment() : HiltBaseFragmentM<VerifyAccountOtpBinding>() {
     constructor(contactParam: TrustBadgeModel, callBack: OtpVerifyCallback): this() {
@@ -71,6 +71,9 @@ class VerifyMyAccountOtpFragment() : HiltBaseFragmentM<VerifyAccountOtpBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet has lost the caller's
+        // model and callback, so it closes.
+        if (savedInstanceState != null && callBack == null) return dismiss()
         binding?.trustBadgeModel = trustBadge
         binding?.contactAndEmailViewModel = viewModel
         pageParam = "other"
