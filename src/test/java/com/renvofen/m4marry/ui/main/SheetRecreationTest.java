@@ -15,7 +15,10 @@ import com.google.gson.Gson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.data.local.room.MastersDAO;
 import com.renvofen.m4marry.data.local.room.entity.MasterEntity;
+import com.renvofen.m4marry.data.models.CommonKeyValueEducationModel;
 import com.renvofen.m4marry.data.models.CommonKeyValueImageModel;
+import com.renvofen.m4marry.data.models.CommonKeyValueModel;
+import com.renvofen.m4marry.data.models.HobbiesKeyValueModel;
 import com.renvofen.m4marry.data.models.inbox.details.InboxDetailsItemModel;
 import com.renvofen.m4marry.data.models.inbox.details.InboxDetailsUiModel;
 import com.renvofen.m4marry.data.models.myaccount.TrustBadgeModel;
@@ -38,18 +41,27 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Collections;
+import java.util.LinkedList;
 
 import app.braritra.SetBrariTraPasswordFragment;
 import app.di2.DatabaseModule;
 import app.favourite.FavouriteFragment;
+import app.picker.CommonListBottomSheet;
 import app.picker.CommonListBottomSheet1;
+import app.picker.EducationSelectSheet;
+import app.picker.HobbiesBottomSheet;
+import app.picker.MultiSelectSheet;
 import app.profile.ProfileStatusFragment;
 import app.profile.interest.InterestSuccessFragment;
 import app.profile.interest.ProceedInterestFragment;
+import app.profile.interest.ProceedInterestFragment2;
 import app.timepicker.TimePickerDialog;
 import app.verify.EmailVerificationFragment;
+import app.verify.IvrVerificationFragment;
 import app.verify.VerifyContactFragment;
 import app.verify.VerifyMyAccountActionFragment;
+import app.verify.VerifyMyAccountOtpFragment;
 import hideprofile.HideProfileFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -144,9 +156,30 @@ public class SheetRecreationTest extends PhoneTest {
             @Override public void onItemSelected(CommonKeyValueImageModel item) { }
             @Override public void onItemsSelected(ArrayList<CommonKeyValueImageModel> items) { }
         }, true, false, true, false).show(manager, "tongues");
+        new CommonListBottomSheet(tongues, "Mother tongue", new CommonListBottomSheet.SelectionListener() {
+            @Override public void onItemSelected(CommonKeyValueImageModel item) { }
+            @Override public void onItemsSelected(ArrayList<CommonKeyValueImageModel> items) { }
+        }, false, false, 0, false).show(manager, "list");
+        new MultiSelectSheet(Collections.singletonList(new CommonKeyValueModel("3", "Music", 0, -1, -1)), "Interests",
+                (data, key) -> { }).show(manager, "interests");
+        new HobbiesBottomSheet(Collections.singletonList(new HobbiesKeyValueModel("3", "Music")), "Hobbies",
+                (LinkedList<HobbiesKeyValueModel> items) -> { }, true).show(manager, "hobbies");
+        ArrayList<CommonKeyValueEducationModel> degrees = new ArrayList<>();
+        degrees.add(new CommonKeyValueEducationModel("7", "B.Tech", "Engineering"));
+        new EducationSelectSheet(degrees, "Education", new EducationSelectSheet.SelectionListener() {
+            @Override public void onSelectionConfirmed(ArrayList<CommonKeyValueEducationModel> items) { }
+            @Override public void onSelectionModeChanged(boolean isEnabled) { }
+        }, false, false, false, false, false, "").show(manager, "education");
+        new ProceedInterestFragment2("RV100009", true, false, new ProceedInterestFragment2.InterestCallback() {
+            @Override public void interestSent(String successMessage, String comment, Integer viewCount) { }
+            @Override public void onClose() { }
+        }).show(manager, "send");
+        new IvrVerificationFragment(mobile, () -> { }).show(manager, "ivr");
+        new VerifyMyAccountOtpFragment(mobile, () -> { }).show(manager, "otp");
         phone.settle(1000);
         String[] tags = {"favourite", "status", "time", "email", "filter", "confirm", "upload", "hide",
-                "father", "mother", "brother", "sister", "protect", "answer", "contact", "action", "tongues"};
+                "father", "mother", "brother", "sister", "protect", "answer", "contact", "action", "tongues", "list",
+                "interests", "hobbies", "education", "send", "ivr", "otp"};
         for (String tag : tags) {
             assertNotNull(tag, manager.findFragmentByTag(tag));
         }
