@@ -599,7 +599,7 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
             } else if (master != null && master!!.height != null) {
                 heightMaster = master!!.height
             } else {
-                appcontroller = null
+                appcontroller!!.master_details = null
             }
         }catch (e:Exception){
             e.printStackTrace()
@@ -609,9 +609,9 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
         // Keys and values are copied in the same map iteration order, so index i of mDataHeight
         // and index i of mValueHeight describe the same height entry. The keys go into
         // leftIndexHeight and rightIndexHeight; the values are only shown in height_range.
-        mDataHeight!!.addAll(heightMaster!!.keys)
+        heightMaster?.let { mDataHeight!!.addAll(it.keys) }
         val mValueHeight = java.util.ArrayList<String>()
-        mValueHeight.addAll(heightMaster.values)
+        heightMaster?.let { mValueHeight.addAll(it.values) }
 
         // Index of the last element drawn on the RangeBar
         val numberOfElements = mValueHeight.size - 1

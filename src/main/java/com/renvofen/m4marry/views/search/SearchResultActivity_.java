@@ -409,7 +409,7 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
                 } else if (getMaster() != null && getMaster().getHeight() != null) {
                     height = getMaster().getHeight();
                 } else {
-                    appcontroller = null;
+                    appcontroller.master_details = null;
                 }
             }
 
@@ -424,7 +424,9 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
             // This local shadows the mData field. The height listener below reads these labels,
             // not the result rows.
             ArrayList mData = new ArrayList<>();
-            mData.addAll(height.values());
+            if (height != null) {
+                mData.addAll(height.values());
+            }
 
 
             //Range Seek For Age
