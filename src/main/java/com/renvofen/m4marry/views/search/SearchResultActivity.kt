@@ -958,8 +958,8 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
 
 
     /**
-     * If mastersDetails is null, the previous maps are kept. If they were never set, the !! below
-     * throws, so masters data must be loaded first.
+     * If mastersDetails is null, the previous maps are kept. If they were never set, the key lists
+     * stay empty.
      */
     private fun mastersValue() {
         if (appcontroller!!.mastersDetails != null) {
@@ -969,10 +969,10 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
         }
         // The key lists follow the maps' iteration order, which gives each key its position.
         data_education_forPos = ArrayList()
-        data_education_forPos!!.addAll(education!!.keys)
+        education?.let { data_education_forPos!!.addAll(it.keys) }
 
         occupation_array_forPos = ArrayList()
-        occupation_array_forPos!!.addAll(occupation!!.keys)
+        occupation?.let { occupation_array_forPos!!.addAll(it.keys) }
     }
 
     // Highlights the gender opposite to the logged-in user's own gender

@@ -786,7 +786,7 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
 
     /**
      * Builds the key lists whose positions setEducationDrawer and setOccupationDrawer look up with
-     * indexOf. Education and occupation must be present in masters before this runs.
+     * indexOf. Without masters (not loaded yet) the key lists stay empty.
      */
     private void getMastersValue() {
         // set up occupations and education
@@ -797,10 +797,14 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
         }
 
         data_education_forPos = new ArrayList<String>();
-        data_education_forPos.addAll(education.keySet());
+        if (education != null) {
+            data_education_forPos.addAll(education.keySet());
+        }
 
         occupation_array_forPos = new ArrayList<String>();
-        occupation_array_forPos.addAll(occupation.keySet());
+        if (occupation != null) {
+            occupation_array_forPos.addAll(occupation.keySet());
+        }
     }
 
 
