@@ -192,8 +192,8 @@ public class BlockedProfileActivity extends BaseActivity implements JsonResponse
             appcontroller.fetchjson(newMapData, "blocked", pagesize, fromCache,"blocked",null,Action,activityWeakReference.get());
         } else {
             Toast.makeText(BlockedProfileActivity.this, getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
-            // showError re-checks connectivity, so the error view shows the no-internet image and
-            // text here, not the empty-list message.
+            // showError re-checks connectivity, so the error view (when it is shown) has the
+            // no-internet image and text here, not the empty-list message.
             showError(getResources().getString(R.string.your_blocked_list_is_empty));
         }
     }
@@ -255,7 +255,8 @@ public class BlockedProfileActivity extends BaseActivity implements JsonResponse
                     Toast.makeText(activityWeakReference.get(), "" + msg, Toast.LENGTH_SHORT).show();
                 }
             }
-            // Whatever the error, the screen ends in the empty/error state.
+            // Whatever the error, showError ends it: the empty/error state, or a toast over rows
+            // already shown from earlier pages.
             showError(getResources().getString(R.string.your_blocked_list_is_empty));
         } else
             showError(getResources().getString(R.string.your_blocked_list_is_empty));
@@ -280,8 +281,8 @@ public class BlockedProfileActivity extends BaseActivity implements JsonResponse
 
     /**
      * A non-empty page updates totalPages and either replaces the rows (page 1) or appends to
-     * them. A null response, a missing list or an empty list, on any page, hides the list and
-     * shows the empty view.
+     * them. A null response, a missing list or an empty list goes to showError, which hides the
+     * list behind the empty view unless it is a later page with rows already shown.
      */
     private void bindData(MatchesGson gson) {
         hideProgress();
@@ -310,7 +311,8 @@ public class BlockedProfileActivity extends BaseActivity implements JsonResponse
     private void showError(String msg) {
         hideProgress();
         mSwipeLayout.setRefreshing(false);
-        if (pagescrolled==0) {
+        // A later page that is empty or fails keeps the rows shown and only raises a toast.
+        if (pagescrolled > 1 && !mData.isEmpty()) {
             Toast.makeText(this,
                     getResources().getString(
                             R.string.unable_to_load_profile),

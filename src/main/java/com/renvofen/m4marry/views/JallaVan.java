@@ -211,8 +211,8 @@ public class JallaVan extends BaseActivity implements JsonResponseInterface, Ada
                 error = data.getSuccess();
             }
             if (error!=null && error.getMessage()!=null){
-                // Only code 402 messages are shown to the user; every other failure ends in the
-                // generic empty view below.
+                // Only code 402 messages are shown to the user; every other failure ends in
+                // showError below.
                 if (error.getCode() == 402) {
                     String msg = error.getMessage().toString();
                     Toast.makeText(activityWeakReference.get(), "" + msg, Toast.LENGTH_SHORT).show();
@@ -237,8 +237,8 @@ public class JallaVan extends BaseActivity implements JsonResponseInterface, Ada
 
     @Override
     public void dataFromDB(String response, String code) {
-        // Gson returns null for a null response, and bindData shows the empty view for a null
-        // model.
+        // Gson returns null for a null response, and bindData passes a null model to
+        // showError.
         MatchesGson model = new Gson().fromJson(response, MatchesGson.class);
         bindData(model);
 
@@ -254,7 +254,7 @@ public class JallaVan extends BaseActivity implements JsonResponseInterface, Ada
     private void bindData(MatchesGson model) {
         hideProgress();
         mSwipeLayout.setRefreshing(false);
-        // A null model, a null history or an empty history all show the error view. totalPages is
+        // A null model, a null history or an empty history all go to showError. totalPages is
         // updated only from a non-empty page.
         if (model!=null && model.getHistory()!=null) {
             if (model.getHistory().size() > 0) {
@@ -279,7 +279,8 @@ public class JallaVan extends BaseActivity implements JsonResponseInterface, Ada
     private void showError(String errorMessage) {
         hideProgress();
         mSwipeLayout.setRefreshing(false);
-        if (pagescrolled == 0)
+        // A later page that is empty or fails keeps the rows shown and only raises a toast.
+        if (pagescrolled > 1 && !mData.isEmpty())
             Toast.makeText(this, getResources().getString(R.string.unable_to_load_profile), Toast.LENGTH_SHORT).show();
         else {
             // With no connection, the no-internet image and text replace the given message.
