@@ -576,7 +576,7 @@ public class ContactDetailsEdit extends BaseActivity implements EditCallbackResp
                     relationto_spinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            relationto_spinner_position = position;
+                            relationto_spinner_position = relationToUserValues.indexOf(parent.getItemAtPosition(position));
                         }
                     });
 
@@ -623,7 +623,7 @@ public class ContactDetailsEdit extends BaseActivity implements EditCallbackResp
                     profile_created_spinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            profileCreatedBy_spinner_position = position;
+                            profileCreatedBy_spinner_position = profileCreatedByValues.indexOf(parent.getItemAtPosition(position));
                         }
                     });
 
@@ -712,7 +712,7 @@ public class ContactDetailsEdit extends BaseActivity implements EditCallbackResp
             primary_mobile_spinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    primary_mobile_spinner_position = position;
+                    primary_mobile_spinner_position = primaryMobileList.indexOf(parent.getItemAtPosition(position));
                 }
             });
 

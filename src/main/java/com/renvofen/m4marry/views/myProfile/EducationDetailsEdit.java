@@ -419,6 +419,7 @@ public class EducationDetailsEdit extends BaseActivity implements EditCallbackRe
                                             int position, long id) {
                         // Position 0 is the Select placeholder. Choosing it clears the year, and
                         // the school-1 checks in saveEditProfile then treat the year as missing.
+                        position = year_array.indexOf(parent.getItemAtPosition(position));
                         if (position == 0) {
                             schoolyear1 = "";
                         } else {
@@ -440,6 +441,7 @@ public class EducationDetailsEdit extends BaseActivity implements EditCallbackRe
 
                     public void onItemClick(AdapterView<?> parent, View view,
                                             int position, long id) {
+                        position = year_array.indexOf(parent.getItemAtPosition(position));
                         if (position == 0) {
                             schoolyear2 = "";
                         } else {
@@ -459,6 +461,7 @@ public class EducationDetailsEdit extends BaseActivity implements EditCallbackRe
 
                     public void onItemClick(AdapterView<?> parent, View view,
                                             int position, long id) {
+                        position = year_array.indexOf(parent.getItemAtPosition(position));
                         if (position == 0) {
                             schoolyear3 = "";
                         } else {
@@ -478,6 +481,7 @@ public class EducationDetailsEdit extends BaseActivity implements EditCallbackRe
 
                     public void onItemClick(AdapterView<?> parent, View view,
                                             int position, long id) {
+                        position = college_array.indexOf(parent.getItemAtPosition(position));
                         if (position == 0) {
                             collegeYear1 = "";
                         } else {
@@ -497,6 +501,7 @@ public class EducationDetailsEdit extends BaseActivity implements EditCallbackRe
 
                     public void onItemClick(AdapterView<?> parent, View view,
                                             int position, long id) {
+                        position = college_array.indexOf(parent.getItemAtPosition(position));
                         if (position == 0) {
                             collegeYear2 = "";
                         } else {
@@ -515,6 +520,7 @@ public class EducationDetailsEdit extends BaseActivity implements EditCallbackRe
 
                     public void onItemClick(AdapterView<?> parent, View view,
                                             int position, long id) {
+                        position = college_array.indexOf(parent.getItemAtPosition(position));
                         if (position == 0) {
                             collegeYear3 = "";
                         } else {
@@ -565,9 +571,9 @@ public class EducationDetailsEdit extends BaseActivity implements EditCallbackRe
                 }
                 annual_income_spinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        // This is the raw adapter position. Picking Select (0) makes save send an
-                        // empty annualIncome.
-                        annualincome_spinner_position = position;
+                        // The picked label's position in the full list, which typing may have
+                        // filtered. Picking Select (0) makes save send an empty annualIncome.
+                        annualincome_spinner_position = list.indexOf(parent.getItemAtPosition(position));
                     }
                 });
                 annual_income_spinner.setAdapter(adapter);
@@ -606,7 +612,7 @@ public class EducationDetailsEdit extends BaseActivity implements EditCallbackRe
                 }
                 occupation_spinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        occupation_spinner_position = position;
+                        occupation_spinner_position = list.indexOf(parent.getItemAtPosition(position));
                     }
                 });
                 occupation_spinner.setAdapter(adapter);
@@ -637,6 +643,7 @@ public class EducationDetailsEdit extends BaseActivity implements EditCallbackRe
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // Picking Select is ignored. Once a value is chosen or prefilled, this
                         // dropdown cannot clear employedIn.
+                        position = list.indexOf(parent.getItemAtPosition(position));
                         if (position > 0)
                             employedin_spinner_position = position;
                     }
