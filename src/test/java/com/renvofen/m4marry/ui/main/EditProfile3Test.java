@@ -3,12 +3,28 @@ package com.renvofen.m4marry.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.renvofen.m4marry.M4MApplication;
+import com.renvofen.m4marry.R;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity;
 
+import com.renvofen.m4marry.views.myProfile.EducationDetailsEdit;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** My account -> Edit Profile: education and the family's type, each saved on the stand-in and shown again. */
 public class EditProfile3Test extends PhoneTest {
@@ -146,5 +162,25 @@ public class EditProfile3Test extends PhoneTest {
         phone.settle(2000);
         scrollTo("Meera");
         awaitView("B.Com");
+    }
+
+    /** The older education screen: "Tea" typed leaves Teacher alone in the occupations offered; picked, it is taken. */
+    @Test
+    public void anOccupationPickedFromTheTypedListIsTaken() throws Exception {
+        ((M4MApplication) RuntimeEnvironment.getApplication()).master_details = new Gson().fromJson(JsonParser.parseReader(
+                new InputStreamReader(new URL(backend.baseUrl() + "v4/masters").openStream(), StandardCharsets.UTF_8)),
+                MastersResponse.class);
+        EducationDetailsEdit screen = Robolectric.buildActivity(EducationDetailsEdit.class).setup().get();
+        AutoCompleteTextView occupation = screen.findViewById(R.id.occupation_spinner);
+        occupation.setText("Tea");
+        for (int i = 0; i < 1500 && occupation.getAdapter().getCount() != 1; i++) {
+            phone.settle(200); // until the typed text has filtered the list
+        }
+        ListView offered = new ListView(screen); // the dropdown's list, on the field's filtered adapter
+        offered.setAdapter(occupation.getAdapter());
+        assertEquals("Teacher", offered.getItemAtPosition(0));
+        occupation.getOnItemClickListener().onItemClick(offered, null, 0, 0);
+        screen.findViewById(R.id.okbutton).performClick();
+        assertEquals("Please select your education", ShadowToast.getTextOfLatestToast()); // the next check: her occupation passed
     }
 }
