@@ -832,15 +832,15 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
     }
 
     /**
-     * Selects groom search: gender "m", age from 18 to 80, pins moved to the full span.
+     * Selects groom search: gender "m", age from 21 to 80, pins moved to the full span.
      */
     private void changeMaleImage() {
         imageViewMale.setImageResource(R.drawable.ic_action_male_active);
         imageViewFemale.setImageResource(R.drawable.ic_action_female_normal);
         gender = "m";
-        leftIndexmaleAge = "18";
-        leftIndexFemaleAgeFirst = 18;
-        rangeSeekBarAge.setTickStart(18);
+        leftIndexmaleAge = "21";
+        leftIndexFemaleAgeFirst = 21;
+        rangeSeekBarAge.setTickStart(21);
         rangeSeekBarAge.setTickEnd(rightIndexAgeFirst);
         try {
             rangeSeekBarAge.setRangePinsByValue(leftIndexFemaleAgeFirst, rightIndexAgeFirst);
@@ -850,15 +850,15 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
     }
 
     /**
-     * Selects bride search: gender "f", age from 21 to 80, pins moved to the full span.
+     * Selects bride search: gender "f", age from 18 to 80, pins moved to the full span.
      */
     private void changeFemaleImage() {
         imageViewMale.setImageResource(R.drawable.ic_action_male_normal);
         imageViewFemale.setImageResource(R.drawable.ic_action_female_active);
         gender = "f";
-        leftIndexmaleAge = "21";
-        leftIndexFemaleAgeFirst = 21;
-        rangeSeekBarAge.setTickStart(21);
+        leftIndexmaleAge = "18";
+        leftIndexFemaleAgeFirst = 18;
+        rangeSeekBarAge.setTickStart(18);
         rangeSeekBarAge.setTickEnd(rightIndexAgeFirst);
         try {
             rangeSeekBarAge.setRangePinsByValue(leftIndexFemaleAgeFirst, rightIndexAgeFirst);
