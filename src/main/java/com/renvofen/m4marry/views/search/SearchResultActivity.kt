@@ -2095,6 +2095,9 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
         mCountryTextview.setText("")
         education_text.setText("")
         mStarTextview.setText("")
+        mHobbiesText?.setText("")
+        body_type_text?.setText("")
+        complexion_type_text?.setText("")
 
         // These become "" rather than their initial null, so after a reset both values can mean
         // nothing is chosen.
@@ -2118,6 +2121,12 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
         familytypeText = ""
         familystatusId = ""
         familystatusText = ""
+        hobbiesIdSavedId = ""
+        hobbiesText = ""
+        bodyTypeIdSavedId = ""
+        bodyTypeText = ""
+        complexionIdSavedId = ""
+        complexionText = ""
 
         // These clear the stored lists themselves, so any other holder of the same lists sees them
         // emptied.

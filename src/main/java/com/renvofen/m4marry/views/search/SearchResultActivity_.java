@@ -1887,6 +1887,9 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
         mCountryTextview.setText("");
         education_text.setText("");
         mStarTextview.setText("");
+        mHobbiesText.setText("");
+        body_type_text.setText("");
+        complexion_type_text.setText("");
 
 
         motherTongueId = "";
@@ -1909,6 +1912,12 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
         familytypeText = "";
         familystatusId = "";
         familystatusText = "";
+        hobbiesIdSavedId = "";
+        hobbiesText = "";
+        bodyTypeIdSavedId = "";
+        bodyTypeText = "";
+        complexionIdSavedId = "";
+        complexionText = "";
 
         educationList.clear();
         occupationList.clear();
