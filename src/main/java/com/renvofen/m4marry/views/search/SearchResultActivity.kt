@@ -2652,6 +2652,8 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
                                 InputHaveChildren.visibility = View.GONE
                             }
                         } else {
+                            maritalstatusId = ""
+                            maritalstatusText = ""
                             mMaritalTextView.setText("")
                             InputHaveChildren.visibility = View.GONE
                         }

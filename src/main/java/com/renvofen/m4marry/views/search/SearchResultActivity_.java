@@ -2360,6 +2360,8 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
                             mMaritalTextView.setText(maritalstatusText);
                         }
                     } else {
+                        maritalstatusId = "";
+                        maritalstatusText = "";
                         mMaritalTextView.setText("");
                     }
                 }, getMaster().getMaritalStatus(), 3002, mMaritalTextView.getText().toString())
