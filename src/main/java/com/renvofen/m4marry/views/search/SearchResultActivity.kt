@@ -2610,6 +2610,10 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
                             countryId = ""
                             countryText = ""
                             mCountryTextview.setText(countryText)
+                            residingstate.visibility = View.GONE
+                            residingStateId = ""
+                            residingStateText = ""
+                            mResidingStateText.setText(residingStateText)
                         }
                     }, master!!.countries, 3005, mCountryTextview.text.toString()
                 ).show(supportFragmentManager, "")

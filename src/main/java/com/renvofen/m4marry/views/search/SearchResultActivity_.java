@@ -2313,8 +2313,8 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
                 BottomMultipleListMenu.newInstance(map -> {
                     if (map != null && map.size() > 0) {
                         Map<String, String> data = trimMapItem(map);
-                        // Picking countries without India hides the residing state and clears it,
-                        // so a stale state is not sent as stateId.
+                        // Picking countries without India, or none, hides the residing state and
+                        // clears it, so a stale state is not sent as stateId.
                         countryId = data.get("id");
 
                         //residing state is shown only for India
@@ -2333,6 +2333,10 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
                         countryId = "";
                         countryText = "";
                         mCountryTextview.setText(countryText);
+                        residingstate.setVisibility(View.GONE);
+                        residingStateId = "";
+                        residingStateText = "";
+                        mResidingStateText.setText(residingStateText);
                     }
                 }, getMaster().getCountries(), 3005, mCountryTextview.getText().toString())
                         .show(getSupportFragmentManager(), "");
