@@ -578,8 +578,6 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
         }
     }
 
-     var mDataHeight: ArrayList<String>? = null
-
     private fun heightRangebarListener(){
         var heightMaster:Map<String, String>? = null
         try {
