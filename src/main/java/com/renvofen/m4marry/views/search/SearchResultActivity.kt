@@ -380,8 +380,6 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
 
     }
 
-    private lateinit var height_range: TextView
-
     private fun onAgeItemSelected(parent: AdapterView<*>, view: View?, position: Int, rowId: Long) {
 
         // activityWeakReference must be assigned before an age item is picked, or the !! throws.
