@@ -808,7 +808,7 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
                     // starText is kept in a field and taken out of the map before the fetch, so it
                     // is never sent with the request.
                     if (map.containsKey("starText")) {
-                        starText = map["starText"]
+                        starText = map["starText"] ?: ""
                         map.remove("starText")
                     }
 
@@ -818,7 +818,7 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
                         val selectedGender = map["gender"]
                     }
                     if (map.containsKey("motherTongueId")) {
-                        motherTongueId = map["motherTongueId"]
+                        motherTongueId = map["motherTongueId"] ?: ""
                     }
 
                     val ageleft = if (extras.containsKey("ageleftIndex")) extras.getInt("ageleftIndex") else 0
