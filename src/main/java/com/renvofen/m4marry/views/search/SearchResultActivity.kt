@@ -204,7 +204,7 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
      * Maps the have-children ids to labels: "1" is Yes and "2" is No.
      */
     val mapHaveChildren: Map<String, String> = mapOf("1" to "Yes", "2" to "No")
-    private val mapForRemovingDuplicacte: Map<String, Map<String, String>>? = HashMap()
+    private val mapForRemovingDuplicacte: MutableMap<String?, Map<String, String>> = HashMap()
     private var familystatusText = ""
     private var motherTongueId = ""
     private var motherTongueText = ""
