@@ -1803,7 +1803,8 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
 
                 // Fetches the next page only when the last item is in view, more than one page
                 // exists, and the page limit is not reached. The listcount check blocks a second
-                // request while the item count still matches the last one requested for.
+                // request while the item count still matches the last one requested for, until
+                // that page comes back.
                 if (totalPages > 1
                         && pastVisiblesItems + visibleItemCount >= totalItemCount
                     && if ((listcount == totalItemCount)) false else true
@@ -1976,6 +1977,9 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
     }
 
     fun loadlistItemsfromArticleList(matches: MatchesGson?) {
+        // The page has come back: one of only duplicate rows leaves the item count as it was, so
+        // the next scroll to the end may still ask for the page after it.
+        listcount = 0
 
         if (matches==null)
             return

@@ -1525,8 +1525,8 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
                 // load the next page once the end of the list is reached
                 if (totalPages > 1) {
                     // listcount holds the item count at the last request, so more scroll events at
-                    // the same end do nothing until the list grows. For example, with 3 pages and
-                    // 20 rows, page 2 is requested once; page 3 waits until more rows arrive.
+                    // the same end do nothing until that page comes back. For example, with 3 pages
+                    // and 20 rows, page 2 is requested once; page 3 waits until page 2 arrives.
                     if (currentFirstVisibleItem + visibleItemCount >= totalItemCount && listcount != totalItemCount) {
                         if (pagescrolled < totalPages) {
                             if (searchMapforLazyLoad != null) {
@@ -1727,6 +1727,9 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
      * refreshes the existing adapter.
      */
     public void loadlistItemsfromArticleList(MatchesGson matchesGsonObj) {
+        // The page has come back: one of only duplicate rows leaves the item count as it was, so
+        // the next scroll to the end may still ask for the page after it.
+        listcount = 0;
 
         if (matchesGsonObj != null) {
             Map<String, Map<String, String>> matcheMap = matchesGsonObj.getMatches();
