@@ -677,12 +677,17 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
             height = getMaster().getHeight();
         }
         // mDataHeight and mDataheightvalue are filled from the same map, so key and label stay
-        // aligned by index. The rest of the height handling relies on that.
+        // aligned by index. The rest of the height handling relies on that. Without masters (not
+        // loaded yet) both stay empty.
         mDataHeight = new ArrayList<>();
-        mDataHeight.addAll(height.keySet());
+        if (height != null) {
+            mDataHeight.addAll(height.keySet());
+        }
 
         mDataheightvalue = new ArrayList<>();
-        mDataheightvalue.addAll(height.values());
+        if (height != null) {
+            mDataheightvalue.addAll(height.values());
+        }
         TextUtil.setText(parentactivityWeakReference.get(), age_range, R.string.age_from_to, leftIndexAge, rightIndexAge);
         // The age bar's pins carry age values directly, so the pin strings are stored as-is and
         // sent as ageFrom and ageTo.
@@ -714,10 +719,12 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
         rangeSeekBarHeight.setTickEnd(totalSize);
         rangeSeekBarHeight.setTickStart(0.0f);
         // The search starts with the full height span: the first and last keys of the height map
-        // replace the 121/213 field defaults.
-        leftIndexHeight = mDataHeight.get(0);
-        rightIndexHeight = mDataHeight.get(mDataHeight.size() - 1);
-        height_range.setText(String.format("%s - %s", mDataheightvalue.get(0), mDataheightvalue.get(mDataheightvalue.size() - 1)));
+        // replace the 121/213 field defaults, which an empty height list keeps.
+        if (!mDataHeight.isEmpty()) {
+            leftIndexHeight = mDataHeight.get(0);
+            rightIndexHeight = mDataHeight.get(mDataHeight.size() - 1);
+            height_range.setText(String.format("%s - %s", mDataheightvalue.get(0), mDataheightvalue.get(mDataheightvalue.size() - 1)));
+        }
         rangeSeekBarHeight.setOnRangeBarChangeListener(new RangeBar.OnRangeBarChangeListener() {
             @Override
             public void onRangeChangeListener(RangeBar rangeBar, int leftinex, int rightIndex, String leftPinValue, String rightpinValue) {
@@ -732,12 +739,12 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
                     rightIndex = totalSize;
                 }
 
-                if (mDataheightvalue != null) {
+                if (!mDataheightvalue.isEmpty()) {
                     leftElement = mDataheightvalue.get(leftinex);
                     leftIndexHeight = mDataHeight.get(leftinex);
                 }
 
-                if (mDataheightvalue != null) {
+                if (!mDataheightvalue.isEmpty()) {
                     rightElement = mDataheightvalue.get(rightIndex);
                     rightIndexHeight = mDataHeight.get(rightIndex);
                 }
