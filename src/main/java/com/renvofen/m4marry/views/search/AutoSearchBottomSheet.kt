@@ -508,14 +508,13 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
                 mDataHeightvalue_array = master!!.height
             }
             mDataHeight = ArrayList()
-            // If master is null the height map stays null, this line throws, and the catch below
-            // ends setup here, so the range bar, children menu, dosham listeners and drawer are
-            // not set up.
-            mDataHeight!!.addAll(mDataHeightvalue_array!!.keys)
+            // If master is null (not loaded yet) the height map stays null and both lists stay
+            // empty.
+            mDataHeightvalue_array?.let { mDataHeight!!.addAll(it.keys) }
             // Keys and values come from one pass over the same map, so index i in mDataHeight and
             // mDataheightvalue describe the same entry.
             mDataheightvalue = ArrayList()
-            mDataheightvalue!!.addAll(mDataHeightvalue_array.values)
+            mDataHeightvalue_array?.let { mDataheightvalue!!.addAll(it.values) }
             // Ticks run from 0 to size - 1, one per height entry; with 5 heights the bar spans
             // ticks 0 to 4.
             setHelightRangebar(mDataheightvalue!!.size - 1)
@@ -536,11 +535,12 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
         rangeSeekBarHeight!!.setPinRadius(1f)
         rangeSeekBarHeight!!.tickEnd = totalSize.toFloat()
         rangeSeekBarHeight!!.tickStart = 0f
-        // An empty height list makes index 0 throw IndexOutOfBoundsException, which the
-        // NullPointerException catch in onActivityCreated does not cover.
-        leftIndexHeight = mDataHeight!![0]
-        rightIndexHeight = mDataHeight!![mDataHeight!!.size - 1]
-        height_range!!.text = mDataheightvalue!![0] + " - " + mDataheightvalue!![mDataheightvalue!!.size - 1]
+        // An empty height list keeps the default height span.
+        if (mDataHeight!!.isNotEmpty()) {
+            leftIndexHeight = mDataHeight!![0]
+            rightIndexHeight = mDataHeight!![mDataHeight!!.size - 1]
+            height_range!!.text = mDataheightvalue!![0] + " - " + mDataheightvalue!![mDataheightvalue!!.size - 1]
+        }
 
         rangeSeekBarHeight!!.setOnRangeBarChangeListener(RangeBarChangeListener(totalSize, this))
     }
