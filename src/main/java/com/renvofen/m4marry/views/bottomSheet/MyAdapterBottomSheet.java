@@ -1693,6 +1693,9 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
         if(appcontroller.getMastersDetails()!=null)
             declineInterestMessage = appcontroller.getMastersDetails().getDeclineInterestMessage();
 
+        if (declineInterestMessage == null) {
+            return;
+        }
 
         ArrayList<CharSequence> dataValue = new ArrayList<>();
 
