@@ -189,8 +189,9 @@ public class ContactedFragment extends Fragment implements AsyncResponseInterfac
             content.put("access_token",appcontroller.getAccessToken());
 
             // The response comes back under functionRefresh, so it replaces the list through
-            // refreshData and does not append.
-            appcontroller.fetchjson(content,"myContactViewed",String.valueOf(1),true, "myContactViewed",functionRefresh,
+            // refreshData and does not append. It is page 1 of the list the later pages come from.
+            appcontroller.fetchjsonMatchWatchHistory("me",content,"profilesContactedme",String.valueOf(1),
+                    true,"profilesContacted",functionRefresh,
                     "delete",activityWeakReference.get());
 
 
@@ -272,6 +273,9 @@ public class ContactedFragment extends Fragment implements AsyncResponseInterfac
                     Map<String, String> content = new HashMap<String, String>();
                     content.put("offset", pagescrolled + "");
                     content.put("access_token", appcontroller.getAccessToken());
+                    // Later pages keep the visited filter chosen in the popup.
+                    if (already_visited != null && already_visited.length() > 0)
+                        content.put("alreadyVisited", already_visited);
 
 
                     showProgress();
