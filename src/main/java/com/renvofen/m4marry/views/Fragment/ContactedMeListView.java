@@ -223,6 +223,11 @@ public class ContactedMeListView extends Fragment implements AsyncResponseInterf
                         Map<String, String> params = new HashMap<>();
                         params.put("offset", (pagescrolled) + "");
                         params.put("access_token", appcontroller.getAccessToken());
+                        // Later pages keep the filters chosen in the popup.
+                        if (already_contacted != null && already_contacted.length() > 0)
+                            params.put("alreadyContacted", already_contacted);
+                        if (already_visited != null && already_visited.length() > 0)
+                            params.put("alreadyVisited", already_visited);
 
                         showProgress();
                         callGetDataFromDB(params, "myContactViewed", pagescrolled, "myContactViewed", functionToLazyload);
