@@ -1,20 +1,28 @@
 package com.renvofen.m4marry.Adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.ProfileDetailsGson;
+import com.renvofen.m4marry.Gson.UserContactDetails;
+import com.renvofen.m4marry.MFourMarryApp;
+import com.renvofen.m4marry.R;
+import com.renvofen.m4marry.views.bottomSheet.MyAdapterBottomSheet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,5 +62,17 @@ public class AdapterListsTest {
                 + "\"profileDetails\":{\"siblings\":{\"brothers\":[{\"name\":\"Hari\"},{\"name\":\"Ravi\"}],"
                 + "\"sisters\":[{\"name\":\"Meera\"}]}}}", ProfileDetailsGson.class));
         assertEquals(1, adapter.getItemCount());
+    }
+
+    /** A received interest declined before the masters are loaded: the popup closes and the screen stays. */
+    @Test
+    @Config(application = MFourMarryApp.class)
+    public void anInterestDeclinedBeforeTheMastersLoadKeepsTheScreen() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new MyAdapterBottomSheet("matches", new ArrayList(), activity, null, null, null, null, null).contactDetails(
+                new Gson().fromJson("{\"interestText\":\"Hello\",\"profileId\":\"RV100002\"}", UserContactDetails.class),
+                "interestDetail");
+        ShadowDialog.getLatestDialog().findViewById(R.id.decline).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
