@@ -99,9 +99,9 @@ class SplashActivity : SplashActivityBase() {
         val splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
 
-        // Always true, so the system splash covers this activity for its whole life. The only way
-        // out is handleNavigation starting another screen.
-        splashScreen.setKeepOnScreenCondition { true }
+        // The system splash covers this activity until the first navigation code arrives. A code
+        // that starts no other screen (8 with no update, 2 or 9 with no landing model) then shows it.
+        splashScreen.setKeepOnScreenCondition { mSplashViewModel.navigationEvent.value == null }
         mSplashViewModel = ViewModelProvider(this)[SplashViewModel::class.java]
         appUpdateManager.registerListener(installStateUpdatedListener)
 
@@ -221,7 +221,7 @@ class SplashActivity : SplashActivityBase() {
 
     private fun gotoLanding(identifier: Int) {
         val model = mSplashViewModel.landingModel
-        // With no landing model nothing starts, and the splash stays on screen.
+        // With no landing model nothing starts, and this activity stays on screen.
         if (model != null) {
             model.landingIdentifier = identifier
             val landingIntent = LandingActivity.createIntentWithModel(applicationContext, model)
@@ -290,7 +290,7 @@ class SplashActivity : SplashActivityBase() {
     }
 
     private fun handleNavigation(target: Int?) {
-        // Codes not listed here, including null, start nothing and leave the splash in place.
+        // Codes not listed here, including null, start nothing and leave this activity on screen.
         when (target) {
             1, 3 ->
                 gotoHomePage()
