@@ -6,12 +6,12 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 /**
- * Static entry points that delegate to {@link RangesKt}.
+ * Static entry points that delegate to {@link RangesKt} (newRange builds an {@link IntRange}).
  */
 public final class MathHelper {
 
     /**
-     * Every method forwards its arguments unchanged to RangesKt, so equal, reversed or overflowing
+     * Every other method forwards its arguments unchanged to RangesKt, so equal, reversed or overflowing
      * inputs behave exactly as RangesKt handles them.
      */
     public static int minInt(final int a, final int b) {
@@ -46,7 +46,7 @@ public final class MathHelper {
     }
 
     public static IntProgression newRange(final int min, final int max) {
-        return RangesKt.downTo(min, max);
+        return new IntRange(min, max);
     }
 
     public static IntProgression withOffset(final IntProgression range, final int offset) {
