@@ -269,6 +269,9 @@ class UploadService : HiltUploadService() {
 
         pendingItems.add(item)
         uploading = true
+        // In the foreground, with its progress notification, until the queue empties, so the
+        // system does not stop it mid-upload once the app is in the background.
+        notificationBuilder?.let { startForeground(1, it.build()) }
 
         if (item.isVideo)
             uploadVideo(item) else uploadImage(item,comment)
@@ -303,6 +306,7 @@ class UploadService : HiltUploadService() {
                 if (pendingItems.isEmpty()) {
                     uploading = false
                     allUploadsDone.postValue(true)
+                    stopForeground(STOP_FOREGROUND_REMOVE)
                     stopSelf()
                 }
 
@@ -314,6 +318,7 @@ class UploadService : HiltUploadService() {
                 if (pendingItems.isEmpty()) {
                     uploading = false
                     allUploadsDone.postValue(true)
+                    stopForeground(STOP_FOREGROUND_REMOVE)
                     stopSelf()
                 }
                 uploadStatus.postValue(dataName?.let { UploadProgress(it, data.filePath, 100, false, data.uploadType, isfailed = true,false)})
@@ -342,6 +347,7 @@ class UploadService : HiltUploadService() {
                 if (pendingItems.isEmpty()) {
                     uploading = false
                     allUploadsDone.postValue(true)
+                    stopForeground(STOP_FOREGROUND_REMOVE)
                     stopSelf()
                 }
 
@@ -353,6 +359,7 @@ class UploadService : HiltUploadService() {
                 if (pendingItems.isEmpty()) {
                     uploading = false
                     allUploadsDone.postValue(true)
+                    stopForeground(STOP_FOREGROUND_REMOVE)
                     stopSelf()
                 }
             }
@@ -445,6 +452,7 @@ class UploadService : HiltUploadService() {
                 if (pendingItems.isEmpty()) {
                     uploading = false
                     allUploadsDone.postValue(true)
+                    stopForeground(STOP_FOREGROUND_REMOVE)
                     stopSelf()
                 }
             }
