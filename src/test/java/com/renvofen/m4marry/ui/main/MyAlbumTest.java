@@ -2,6 +2,7 @@ package com.renvofen.m4marry.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.myalbum.MyAlbumDetailActivity;
+import com.renvofen.m4marry.ui.main.myalbum.UploadService;
 
 import org.junit.Test;
 
@@ -73,6 +75,16 @@ public class MyAlbumTest extends PhoneTest {
         awaitItems(photos, 3);
         perform("tap imageViewAdd", "tap Select", "tap Crop");
         awaitItems(photos, 4);
+    }
+
+    /** A photo's upload puts the upload service in the foreground with its progress notification. */
+    @Test
+    public void aPhotoUploadRunsInTheForeground() throws Exception {
+        openMore("My album");
+        RecyclerView photos = await(MyAlbumDetailActivity.class).findViewById(R.id.photosRecycler);
+        awaitItems(photos, 3);
+        perform("tap imageViewAdd", "tap Select", "tap Crop");
+        assertEquals(1, shadowOf(UploadService.Companion.getInstance()).getLastForegroundNotificationId());
     }
 
     /** Her second photo made her profile picture (setDisplayPic), then her first photo deleted (deletePicture). */
