@@ -75,10 +75,19 @@ public class ReverseMatchesListView extends BaseFragmentForHelpScreen implements
         this.matchesFragment = matchesFragment;
     }
 
+    /**
+     * Used when the system recreates the page (rotation, process restore); the parent is then the
+     * MatchesFragment whose pager holds the page, taken in onCreateView.
+     */
+    public ReverseMatchesListView() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
+        if (matchesFragment == null)
+            matchesFragment = (MatchesFragment) getParentFragment();
         View view = inflater.inflate(R.layout.recyclelist, container, false);
 
         mRecyclerView = (RecyclerView) view.findViewById(R.id.newsListView);
