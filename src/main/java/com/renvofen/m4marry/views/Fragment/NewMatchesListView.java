@@ -73,14 +73,23 @@ public class NewMatchesListView extends BaseFragmentKt implements AsyncResponseI
     private ImageView empty;
     private TextView try_agin_btn, empty_txt, buttonHelpOk, textViewHelpContent;
     private String class_name = "NewMatchesListView", functionAdapterRefresh = "functionAdapterRefresh";
-    private final MatchesFragment matchesFragment;
+    private MatchesFragment matchesFragment;
 
     public NewMatchesListView(MatchesFragment matchesFragment) {
         this.matchesFragment = matchesFragment;
     }
 
+    /**
+     * Used when the system recreates the page (rotation, process restore); the parent is then the
+     * MatchesFragment whose pager holds the page, taken in onCreateView.
+     */
+    public NewMatchesListView() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (matchesFragment == null)
+            matchesFragment = (MatchesFragment) getParentFragment();
         View v = inflater.inflate(R.layout.recyclelist, container, false);
         mRecyclerView = (RecyclerView) v.findViewById(R.id.newsListView);
         mRecyclerView.setHasFixedSize(true);

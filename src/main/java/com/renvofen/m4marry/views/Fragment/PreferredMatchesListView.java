@@ -106,7 +106,7 @@ public class PreferredMatchesListView extends BaseFragmentForHelpScreen implemen
      * Supplies the alreadyContacted and alreadyVisited filter values and receives sort-visibility
      * changes.
      */
-    private final MatchesFragment matchesFragment;
+    private MatchesFragment matchesFragment;
     /**
      * reference to this fragment - for onRequest resolution on adapter
      */
@@ -128,8 +128,17 @@ public class PreferredMatchesListView extends BaseFragmentForHelpScreen implemen
         this.matchesFragment = matchesFragment;
     }
 
+    /**
+     * Used when the system recreates the page (rotation, process restore); the parent is then the
+     * MatchesFragment whose pager holds the page, taken in onCreateView.
+     */
+    public PreferredMatchesListView() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (matchesFragment == null)
+            matchesFragment = (MatchesFragment) getParentFragment();
         View v = inflater.inflate(R.layout.recyclelist, container, false);
         mRecyclerView = v.findViewById(R.id.newsListView);
         mRecyclerView.setHasFixedSize(true);

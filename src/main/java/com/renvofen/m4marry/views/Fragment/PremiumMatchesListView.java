@@ -55,7 +55,7 @@ public class PremiumMatchesListView extends BaseFragmentForHelpScreen implements
     WeakReference<Activity> parentactivityWeakReference;
     M4MApplication appcontroller;
     SwipeRefreshLayout mSwipeRefreshLayout;
-    private final MatchesFragment matchesFragment;
+    private MatchesFragment matchesFragment;
 
     public PremiumMatchesListView(MatchesFragment matchesFragment) {
         this.matchesFragment = matchesFragment;
@@ -68,9 +68,18 @@ public class PremiumMatchesListView extends BaseFragmentForHelpScreen implements
     private String class_name = "ReverseMatchesListView";
     private String functionAdapterRefresh = "functionAdapterRefresh";
 
+    /**
+     * Used when the system recreates the page (rotation, process restore); the parent is then the
+     * MatchesFragment whose pager holds the page, taken in onCreateView.
+     */
+    public PremiumMatchesListView() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (matchesFragment == null)
+            matchesFragment = (MatchesFragment) getParentFragment();
         View rootView = inflater.inflate(R.layout.recyclelist, container, false);
         mRecyclerView = rootView.findViewById(R.id.newsListView);
         mRecyclerView.setHasFixedSize(true);

@@ -41,7 +41,7 @@ public class StarMatchList extends BaseFragmentForHelpScreen implements AsyncRes
         , View.OnClickListener, AdapterInterfaceRefresh, JsonResponseInterface
         , SwipeRefreshLayout.OnRefreshListener
 {
-    private final MatchesFragment matchesFragment;
+    private MatchesFragment matchesFragment;
     private RecyclerView mRecyclerView;
     private MyAdapter adapter;
     private LinearLayoutManager mLayoutManager;
@@ -85,10 +85,19 @@ public class StarMatchList extends BaseFragmentForHelpScreen implements AsyncRes
         this.matchesFragment = matchesFragment;
     }
 
+    /**
+     * Used when the system recreates the page (rotation, process restore); the parent is then the
+     * MatchesFragment whose pager holds the page, taken in onCreateView.
+     */
+    public StarMatchList() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState)
     {
+        if (matchesFragment == null)
+            matchesFragment = (MatchesFragment) getParentFragment();
 
         View view = inflater.inflate(R.layout.recyclelist, container, false);
         mRecyclerView = (RecyclerView) view.findViewById(R.id.newsListView);
